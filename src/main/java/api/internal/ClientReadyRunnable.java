@@ -1,0 +1,16 @@
+package api.internal;
+
+final class ClientReadyRunnable implements Runnable {
+
+    private final ClientReadyCallback callback;
+
+    ClientReadyRunnable(ClientReadyCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        this.callback.client.apiClient.h();
+    }
+
+}

@@ -1,0 +1,17 @@
+package api.internal;
+
+import common.ConnectionResult;
+
+final class ListenerNotifyTask implements Runnable {
+
+    private final ColorResolver client;
+
+    ListenerNotifyTask(ColorResolver client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void run() {
+        client.callbacks.onConnectionFailed(new ConnectionResult(4));
+    }
+}

@@ -1,0 +1,43 @@
+package api.internal;
+
+import android.os.RemoteException;
+import v3.Feature;
+import v4.TaskCompletionSource;
+
+public final class ListenerUnregisterCall extends ListenerApiCall<Boolean> {
+
+    private final ListenerHolder.ListenerKey<?> listenerKey;
+
+    public ListenerUnregisterCall(ListenerHolder.ListenerKey<?> listenerKey,
+                                  TaskCompletionSource<Boolean> taskCompletionSource) {
+        super(4, taskCompletionSource);
+        this.listenerKey = listenerKey;
+    }
+
+    @Override
+    public final void notifyCompletion(PendingApiTracker pendingApiTracker, boolean connected) {
+    }
+
+    @Override
+    public final boolean canRun(GoogleApiManager.ClientConnection<?> client) {
+        RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
+        return entry != null && entry.registerMethod.canRun();
+    }
+
+    @Override
+    public final Feature[] getRequiredFeatures(GoogleApiManager.ClientConnection<?> client) {
+        RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
+        return entry == null ? null : entry.registerMethod.getRequiredFeatures();
+    }
+
+    @Override
+    public final void unregisterListener(GoogleApiManager.ClientConnection<?> client) throws RemoteException {
+        RegistrationEntry registrationEntry = (RegistrationEntry) client.getRegistrations().remove(this.listenerKey);
+        if (registrationEntry == null) {
+            this.taskCompletionSource.e(false);
+        } else {
+            registrationEntry.unregisterMethod.execute(client.getClient(), super.taskCompletionSource);
+            registrationEntry.registerMethod.release();
+        }
+    }
+}

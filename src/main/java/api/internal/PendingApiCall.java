@@ -1,0 +1,46 @@
+package api.internal;
+
+import android.os.DeadObjectException;
+
+import com.google.android.gms.common.api.Status;
+
+/** An {@link ApiCall} that runs a {@link com.google.android.gms.common.api.internal.a_2}. */
+public final class PendingApiCall<A extends com.google.android.gms.common.api.internal.a_2<? extends com.google.android.gms.common.api.h_2, com.google.android.gms.common.api.a_2.b_2>> extends ApiCall {
+    private final A call;
+
+    /**
+     * @param apiCall        the call.
+     */
+    public PendingApiCall(int featureCode, A apiCall) {
+        super(featureCode);
+        this.call = apiCall;
+    }
+
+    @Override
+    public final void setFailedResult(Status status) {
+        call.q(status);
+    }
+
+    @Override
+    public final void failWith(RuntimeException exception) {
+        String exceptionName = exception.getClass().getSimpleName();
+        String exceptionMessage = exception.getLocalizedMessage();
+        StringBuilder status = new StringBuilder(2 + exceptionName.length() + String.valueOf(exceptionMessage).length())
+                .append(exceptionName).append(": ").append(exceptionMessage);
+        call.q(new Status(10, status.toString()));
+    }
+
+    @Override
+    public final void run(GoogleApiManager.ClientConnection<?> connection) throws DeadObjectException {
+        try {
+            call.o(connection.getClient());
+        } catch (RuntimeException ex) {
+            failWith(ex);
+        }
+    }
+
+    @Override
+    public final void notifyCompletion(PendingApiTracker tracker, boolean didSucceed) {
+        tracker.addPendingResult(call, didSucceed);
+    }
+}

@@ -1,0 +1,21 @@
+package api.internal;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+final class PendingResultRemover implements com.google.android.gms.common.api.e_2.a_2 {
+
+    private final PendingApiTracker owner;
+
+    private final BasePendingResult result;
+
+    PendingResultRemover(PendingApiTracker owner, BasePendingResult result) {
+        this.owner = owner;
+        this.result = result;
+    }
+
+    @Override
+    public final void a(Status status) {
+        this.owner.pendingResults.remove(this.result);
+    }
+}

@@ -1,0 +1,20 @@
+package api.internal;
+
+import android.os.RemoteException;
+import v4.TaskCompletionSource;
+
+public abstract class RemoteMethod<A extends com.google.android.gms.common.api.a_2.b_2, L> {
+
+    private final ListenerHolder.ListenerKey<L> listenerHolder;
+
+    protected RemoteMethod(ListenerHolder.ListenerKey<L> listenerHolder) {
+        this.listenerHolder = listenerHolder;
+    }
+
+    public ListenerHolder.ListenerKey<L> getListenerHolder() {
+        return listenerHolder;
+    }
+
+    protected abstract void execute(A client, TaskCompletionSource<Boolean> completionSource) throws RemoteException;
+
+}

@@ -1,0 +1,48 @@
+package api.internal;
+
+import android.os.RemoteException;
+
+import common.Feature;
+import tasks.TaskCompletionSource;
+
+/**
+ * An {@link ApiCall} that runs a register method and stores its registration entry.
+ */
+public final class UnregisterTask extends ListenerApiCall<Void> {
+    private final RegisterMethod<com.google.android.gms.common.api.a_2.b_2, ?> registerMethod;
+    private final RemoteMethod<com.google.android.gms.common.api.a_2.b_2, ?> unregisterMethod;
+
+    /**
+     * @param entry registration details
+     */
+    public UnregisterTask(RegistrationEntry entry, TaskCompletionSource<Void> taskCompletionSource) {
+        super(3, taskCompletionSource);
+        this.registerMethod = entry.registerMethod;
+        this.unregisterMethod = entry.unregisterMethod;
+    }
+
+    @Override
+    public final void notifyCompletion(PendingApiTracker tracker, boolean didSucceed) {
+        // No-op.
+    }
+
+    @Override
+    public final Feature[] getFeatures(GoogleApiManager.ClientConnection<?> connection) {
+        return registerMethod.getRequiredFeatures();
+    }
+
+    @Override
+    public final boolean isFeatureSupported(GoogleApiManager.ClientConnection<?> connection) {
+        return registerMethod.isEnabled();
+    }
+
+    @Override
+    public final void doExecute(GoogleApiManager.ClientConnection<?> connection) throws RemoteException {
+        registerMethod.doExecute(connection.getClient(), this.completionSource);
+        if (registerMethod.getListenerKey() != null) {
+            connection.getRegistrations().put(
+                    registerMethod.getListenerKey(),
+                    new RegistrationEntry(registerMethod, unregisterMethod));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.maps.remote;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.maps.dynamic.IWrappedObject;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Interface to construct camera updates for the map.
+ */
+public interface ICameraUpdateFactoryDelegate extends IInterface {
+    /**
+     * Keeps all current camera properties, and only changes the camera's center (latitude and
+     * longitude).
+     *
+     * @param latLng The new latitude and longitude to center the camera on.
+     * @return A CameraUpdate representing this operation.
+     */
+    IWrappedObject newLatLng(LatLng latLng) throws RemoteException;
+
+    /**
+     * Changes the zoom by a delta amount, relative to the existing zoom.
+     *
+     * @return A CameraUpdate representing this operation.
+     */
+    IWrappedObject zoomBy(float value) throws RemoteException;
+}

@@ -1,0 +1,399 @@
+package app.resources2;
+
+/**
+ * Attribute id arrays used for styled attribute lookups. Each array is followed
+ * by the constants that index into it.
+ */
+public final class ResourceIds {
+	public static final int[] STYLEABLE_1;
+	public static final int[] STYLEABLE_2;
+	public static final int[] STYLEABLE_3;
+	public static final int[] STYLEABLE_4;
+	public static final int[] STYLEABLE_5;
+	public static final int[] STYLEABLE_6;
+	public static final int[] STYLEABLE_7;
+	public static final int STYLEABLE_7_INDEX_0 = 0;
+	public static final int STYLEABLE_7_INDEX_1 = 1;
+	public static final int STYLEABLE_7_INDEX_2 = 2;
+	public static final int STYLEABLE_7_INDEX_3 = 3;
+	public static final int STYLEABLE_7_INDEX_4 = 4;
+	public static final int STYLEABLE_7_INDEX_5 = 5;
+	public static final int[] STYLEABLE_8;
+	public static final int[] STYLEABLE_9;
+	public static final int STYLEABLE_9_INDEX_0 = 0;
+	public static final int STYLEABLE_9_INDEX_1 = 1;
+	public static final int[] STYLEABLE_10;
+	public static final int[] STYLEABLE_11;
+	public static final int[] STYLEABLE_12;
+	public static final int[] STYLEABLE_13;
+	public static final int[] STYLEABLE_14;
+	public static final int[] STYLEABLE_15;
+	public static final int STYLEABLE_15_INDEX_0 = 0;
+	public static final int STYLEABLE_15_INDEX_1 = 1;
+	public static final int STYLEABLE_15_INDEX_2 = 2;
+	public static final int STYLEABLE_15_INDEX_3 = 3;
+	public static final int STYLEABLE_15_INDEX_4 = 4;
+	public static final int STYLEABLE_15_INDEX_5 = 5;
+	public static final int[] STYLEABLE_16;
+	public static final int STYLEABLE_16_INDEX_0 = 0;
+	public static final int STYLEABLE_16_INDEX_1 = 1;
+	public static final int STYLEABLE_16_INDEX_2 = 2;
+	public static final int STYLEABLE_16_INDEX_3 = 3;
+	public static final int STYLEABLE_16_INDEX_4 = 4;
+	public static final int STYLEABLE_16_INDEX_5 = 5;
+	public static final int STYLEABLE_16_INDEX_6 = 6;
+	public static final int STYLEABLE_16_INDEX_7 = 7;
+	public static final int STYLEABLE_16_INDEX_8 = 8;
+	public static final int STYLEABLE_16_INDEX_9 = 9;
+	public static final int[] STYLEABLE_17;
+	public static final int STYLEABLE_17_INDEX_0 = 0;
+	public static final int STYLEABLE_17_INDEX_1 = 1;
+	public static final int STYLEABLE_17_INDEX_2 = 2;
+	public static final int STYLEABLE_17_INDEX_3 = 3;
+	public static final int[] STYLEABLE_18;
+	public static final int[] STYLEABLE_19;
+	public static final int[] STYLEABLE_20;
+	public static final int STYLEABLE_20_INDEX_0 = 0;
+	public static final int STYLEABLE_20_INDEX_1 = 1;
+	public static final int STYLEABLE_20_INDEX_2 = 2;
+	public static final int STYLEABLE_20_INDEX_3 = 3;
+	public static final int STYLEABLE_20_INDEX_4 = 4;
+	public static final int STYLEABLE_20_INDEX_5 = 5;
+	public static final int STYLEABLE_20_INDEX_6 = 6;
+	public static final int STYLEABLE_20_INDEX_7 = 7;
+	public static final int STYLEABLE_20_INDEX_8 = 8;
+	public static final int STYLEABLE_20_INDEX_9 = 9;
+	public static final int STYLEABLE_20_INDEX_10 = 10;
+	public static final int STYLEABLE_20_INDEX_11 = 11;
+	public static final int STYLEABLE_20_INDEX_12 = 12;
+	public static final int STYLEABLE_20_INDEX_13 = 13;
+	public static final int STYLEABLE_20_INDEX_14 = 14;
+	public static final int STYLEABLE_20_INDEX_15 = 15;
+	public static final int STYLEABLE_20_INDEX_16 = 16;
+	public static final int STYLEABLE_20_INDEX_17 = 17;
+	public static final int STYLEABLE_20_INDEX_18 = 18;
+	public static final int STYLEABLE_20_INDEX_19 = 19;
+	public static final int STYLEABLE_20_INDEX_20 = 20;
+	public static final int STYLEABLE_20_INDEX_21 = 21;
+	public static final int STYLEABLE_20_INDEX_22 = 22;
+	public static final int STYLEABLE_20_INDEX_23 = 23;
+	public static final int STYLEABLE_20_INDEX_24 = 24;
+	public static final int STYLEABLE_20_INDEX_25 = 25;
+	public static final int STYLEABLE_20_INDEX_26 = 26;
+	public static final int STYLEABLE_20_INDEX_27 = 27;
+	public static final int STYLEABLE_20_INDEX_28 = 28;
+	public static final int STYLEABLE_20_INDEX_29 = 29;
+	public static final int STYLEABLE_20_INDEX_30 = 30;
+	public static final int STYLEABLE_20_INDEX_31 = 31;
+	public static final int STYLEABLE_20_INDEX_32 = 32;
+	public static final int STYLEABLE_20_INDEX_33 = 33;
+	public static final int[] STYLEABLE_21;
+	public static final int STYLEABLE_21_INDEX_0 = 0;
+	public static final int STYLEABLE_21_INDEX_1 = 1;
+	public static final int STYLEABLE_21_INDEX_2 = 2;
+	public static final int STYLEABLE_21_INDEX_3 = 3;
+	public static final int STYLEABLE_21_INDEX_4 = 4;
+	public static final int STYLEABLE_21_INDEX_5 = 5;
+	public static final int[] STYLEABLE_22;
+	public static final int STYLEABLE_22_INDEX_0 = 0;
+	public static final int STYLEABLE_22_INDEX_1 = 1;
+	public static final int STYLEABLE_22_INDEX_2 = 2;
+	public static final int STYLEABLE_22_INDEX_3 = 3;
+	public static final int STYLEABLE_22_INDEX_4 = 4;
+	public static final int STYLEABLE_22_INDEX_5 = 5;
+	public static final int STYLEABLE_22_INDEX_6 = 6;
+	public static final int STYLEABLE_22_INDEX_7 = 7;
+	public static final int STYLEABLE_22_INDEX_8 = 8;
+	public static final int STYLEABLE_22_INDEX_9 = 9;
+	public static final int STYLEABLE_22_INDEX_10 = 10;
+	public static final int STYLEABLE_22_INDEX_11 = 11;
+	public static final int STYLEABLE_22_INDEX_12 = 12;
+	public static final int STYLEABLE_22_INDEX_13 = 13;
+	public static final int STYLEABLE_22_INDEX_14 = 14;
+	public static final int STYLEABLE_22_INDEX_15 = 15;
+	public static final int[] STYLEABLE_23;
+	public static final int STYLEABLE_23_INDEX_0 = 0;
+	public static final int STYLEABLE_23_INDEX_1 = 1;
+	public static final int[] STYLEABLE_24;
+	public static final int[] STYLEABLE_25;
+	public static final int[] STYLEABLE_26;
+	public static final int[] STYLEABLE_27;
+	public static final int[] STYLEABLE_28;
+	public static final int[] STYLEABLE_29;
+	public static final int[] STYLEABLE_30;
+	public static final int STYLEABLE_30_INDEX_0 = 0;
+	public static final int STYLEABLE_30_INDEX_1 = 1;
+	public static final int STYLEABLE_30_INDEX_2 = 2;
+	public static final int STYLEABLE_30_INDEX_3 = 3;
+	public static final int STYLEABLE_30_INDEX_4 = 4;
+	public static final int STYLEABLE_30_INDEX_5 = 5;
+	public static final int STYLEABLE_30_INDEX_6 = 6;
+	public static final int STYLEABLE_30_INDEX_7 = 7;
+	public static final int STYLEABLE_30_INDEX_8 = 8;
+	public static final int STYLEABLE_30_INDEX_9 = 9;
+	public static final int STYLEABLE_30_INDEX_10 = 10;
+	public static final int STYLEABLE_30_INDEX_11 = 11;
+	public static final int STYLEABLE_30_INDEX_12 = 12;
+	public static final int[] STYLEABLE_31;
+	public static final int STYLEABLE_31_INDEX_0 = 0;
+	public static final int[] STYLEABLE_32;
+	public static final int STYLEABLE_32_INDEX_0 = 0;
+	public static final int STYLEABLE_32_INDEX_1 = 1;
+	public static final int[] STYLEABLE_33;
+	public static final int[] STYLEABLE_34;
+	public static final int[] STYLEABLE_35;
+	public static final int STYLEABLE_35_INDEX_0 = 0;
+	public static final int STYLEABLE_35_INDEX_1 = 1;
+	public static final int STYLEABLE_35_INDEX_2 = 2;
+	public static final int[] STYLEABLE_36;
+	public static final int[] STYLEABLE_37;
+	public static final int[] STYLEABLE_38;
+	public static final int[] STYLEABLE_39;
+	public static final int STYLEABLE_39_INDEX_0 = 0;
+	public static final int STYLEABLE_39_INDEX_1 = 1;
+	public static final int STYLEABLE_39_INDEX_2 = 2;
+	public static final int STYLEABLE_39_INDEX_3 = 3;
+	public static final int STYLEABLE_39_INDEX_4 = 4;
+	public static final int STYLEABLE_39_INDEX_5 = 5;
+	public static final int STYLEABLE_39_INDEX_6 = 6;
+	public static final int STYLEABLE_39_INDEX_7 = 7;
+	public static final int STYLEABLE_39_INDEX_8 = 8;
+	public static final int STYLEABLE_39_INDEX_9 = 9;
+	public static final int STYLEABLE_39_INDEX_10 = 10;
+	public static final int STYLEABLE_39_INDEX_11 = 11;
+	public static final int STYLEABLE_39_INDEX_12 = 12;
+	public static final int STYLEABLE_39_INDEX_13 = 13;
+	public static final int STYLEABLE_39_INDEX_14 = 14;
+	public static final int STYLEABLE_39_INDEX_15 = 15;
+	public static final int[] STYLEABLE_40;
+	public static final int STYLEABLE_40_INDEX_0 = 0;
+	public static final int STYLEABLE_40_INDEX_1 = 1;
+	public static final int[] STYLEABLE_41;
+	public static final int[] STYLEABLE_42;
+	public static final int[] STYLEABLE_43;
+	public static final int[] STYLEABLE_44;
+	public static final int[] STYLEABLE_45;
+	public static final int STYLEABLE_45_INDEX_0 = 0;
+	public static final int STYLEABLE_45_INDEX_1 = 1;
+	public static final int STYLEABLE_45_INDEX_2 = 2;
+	public static final int STYLEABLE_45_INDEX_3 = 3;
+	public static final int STYLEABLE_45_INDEX_4 = 4;
+	public static final int STYLEABLE_45_INDEX_5 = 5;
+	public static final int STYLEABLE_45_INDEX_6 = 6;
+	public static final int STYLEABLE_45_INDEX_7 = 7;
+	public static final int STYLEABLE_45_INDEX_8 = 8;
+	public static final int STYLEABLE_45_INDEX_9 = 9;
+	public static final int STYLEABLE_45_INDEX_10 = 10;
+	public static final int STYLEABLE_45_INDEX_11 = 11;
+	public static final int[] STYLEABLE_46;
+	public static final int[] STYLEABLE_47;
+	public static final int[] STYLEABLE_48;
+	public static final int[] STYLEABLE_49;
+	public static final int[] STYLEABLE_50;
+	public static final int STYLEABLE_50_INDEX_0 = 0;
+	public static final int[] STYLEABLE_51;
+	public static final int STYLEABLE_51_INDEX_0 = 0;
+	public static final int[] STYLEABLE_52;
+	public static final int[] STYLEABLE_53;
+	public static final int[] STYLEABLE_54;
+	public static final int STYLEABLE_54_INDEX_0 = 0;
+	public static final int STYLEABLE_54_INDEX_1 = 1;
+	public static final int STYLEABLE_54_INDEX_2 = 2;
+	public static final int[] STYLEABLE_55;
+	public static final int[] STYLEABLE_56;
+	public static final int[] STYLEABLE_57;
+	public static final int[] STYLEABLE_58;
+	public static final int STYLEABLE_58_INDEX_0 = 0;
+	public static final int STYLEABLE_58_INDEX_1 = 1;
+	public static final int STYLEABLE_58_INDEX_2 = 2;
+	public static final int STYLEABLE_58_INDEX_3 = 3;
+	public static final int STYLEABLE_58_INDEX_4 = 4;
+	public static final int STYLEABLE_58_INDEX_5 = 5;
+	public static final int STYLEABLE_58_INDEX_6 = 6;
+	public static final int STYLEABLE_58_INDEX_7 = 7;
+	public static final int STYLEABLE_58_INDEX_8 = 8;
+	public static final int STYLEABLE_58_INDEX_9 = 9;
+	public static final int STYLEABLE_58_INDEX_10 = 10;
+	public static final int STYLEABLE_58_INDEX_11 = 11;
+	public static final int STYLEABLE_58_INDEX_12 = 12;
+	public static final int STYLEABLE_58_INDEX_13 = 13;
+	public static final int STYLEABLE_58_INDEX_14 = 14;
+	public static final int STYLEABLE_58_INDEX_15 = 15;
+	public static final int STYLEABLE_58_INDEX_16 = 16;
+	public static final int STYLEABLE_58_INDEX_17 = 17;
+	public static final int STYLEABLE_58_INDEX_18 = 18;
+	public static final int STYLEABLE_58_INDEX_19 = 19;
+	public static final int STYLEABLE_58_INDEX_20 = 20;
+	public static final int STYLEABLE_58_INDEX_21 = 21;
+	public static final int STYLEABLE_58_INDEX_22 = 22;
+	public static final int STYLEABLE_58_INDEX_23 = 23;
+	public static final int STYLEABLE_58_INDEX_24 = 24;
+	public static final int[] STYLEABLE_59;
+	public static final int STYLEABLE_59_INDEX_0 = 0;
+	public static final int STYLEABLE_59_INDEX_1 = 1;
+	public static final int STYLEABLE_59_INDEX_2 = 2;
+	public static final int STYLEABLE_59_INDEX_3 = 3;
+	public static final int STYLEABLE_59_INDEX_4 = 4;
+	public static final int STYLEABLE_59_INDEX_5 = 5;
+	public static final int STYLEABLE_59_INDEX_6 = 6;
+	public static final int STYLEABLE_59_INDEX_7 = 7;
+	public static final int STYLEABLE_59_INDEX_8 = 8;
+	public static final int STYLEABLE_59_INDEX_9 = 9;
+	public static final int STYLEABLE_59_INDEX_10 = 10;
+	public static final int STYLEABLE_59_INDEX_12 = 12;
+	public static final int STYLEABLE_59_INDEX_14 = 14;
+	public static final int[] STYLEABLE_60;
+	public static final int STYLEABLE_60_INDEX_0 = 0;
+	public static final int STYLEABLE_60_INDEX_1 = 1;
+	public static final int STYLEABLE_60_INDEX_2 = 2;
+	public static final int STYLEABLE_60_INDEX_3 = 3;
+	public static final int STYLEABLE_60_INDEX_4 = 4;
+	public static final int STYLEABLE_60_INDEX_5 = 5;
+	public static final int STYLEABLE_60_INDEX_6 = 6;
+	public static final int STYLEABLE_60_INDEX_7 = 7;
+	public static final int STYLEABLE_60_INDEX_8 = 8;
+	public static final int STYLEABLE_60_INDEX_9 = 9;
+	public static final int STYLEABLE_60_INDEX_11 = 11;
+	public static final int STYLEABLE_60_INDEX_12 = 12;
+	public static final int STYLEABLE_60_INDEX_13 = 13;
+	public static final int STYLEABLE_60_INDEX_14 = 14;
+	public static final int STYLEABLE_60_INDEX_15 = 15;
+	public static final int STYLEABLE_60_INDEX_16 = 16;
+	public static final int STYLEABLE_60_INDEX_17 = 17;
+	public static final int STYLEABLE_60_INDEX_18 = 18;
+	public static final int STYLEABLE_60_INDEX_19 = 19;
+	public static final int STYLEABLE_60_INDEX_20 = 20;
+	public static final int STYLEABLE_60_INDEX_21 = 21;
+	public static final int STYLEABLE_60_INDEX_22 = 22;
+	public static final int STYLEABLE_60_INDEX_23 = 23;
+	public static final int STYLEABLE_60_INDEX_24 = 24;
+	public static final int STYLEABLE_60_INDEX_25 = 25;
+	public static final int STYLEABLE_60_INDEX_26 = 26;
+	public static final int STYLEABLE_60_INDEX_27 = 27;
+	public static final int[] STYLEABLE_61;
+	public static final int STYLEABLE_61_INDEX_0 = 0;
+	public static final int STYLEABLE_61_INDEX_1 = 1;
+	public static final int STYLEABLE_61_INDEX_2 = 2;
+	public static final int[] STYLEABLE_62;
+	public static final int[] STYLEABLE_63;
+	public static final int[] STYLEABLE_64;
+	public static final int[] STYLEABLE_65;
+
+	static {
+		STYLEABLE_1 = new int[]{2130903102, 2130903103, 2130903104, 2130903231, 2130903232, 2130903233, 2130903234, 2130903235,
+				2130903236, 2130903250, 2130903277, 2130903278, 2130903300, 2130903358, 2130903364, 2130903369,
+				2130903370, 2130903372, 2130903387, 2130903401, 2130903498, 2130903520, 2130903545, 2130903562,
+				2130903563, 2130903657, 2130903660, 2130903739, 2130903749};
+		STYLEABLE_2 = new int[]{16842931};
+		STYLEABLE_3 = new int[]{16843071};
+		STYLEABLE_4 = new int[]{2130903102, 2130903103, 2130903208, 2130903358, 2130903660, 2130903749};
+		STYLEABLE_5 = new int[]{2130903311, 2130903388};
+		STYLEABLE_6 = new int[]{16842994, 2130903139, 2130903140, 2130903486, 2130903487, 2130903517, 2130903624, 2130903626};
+		STYLEABLE_7 = new int[]{16842964, 16843919, 16844096, 2130903300, 2130903312, 2130903479};
+		STYLEABLE_8 = new int[]{2130903644, 2130903645, 2130903646, 2130903647};
+		STYLEABLE_9 = new int[]{2130903476, 2130903477};
+		STYLEABLE_10 = new int[]{16843033, 2130903641, 2130903737, 2130903738};
+		STYLEABLE_11 = new int[]{16843074, 2130903734, 2130903735, 2130903736};
+		STYLEABLE_12 = new int[]{16842804, 16843117, 16843118, 16843119, 16843120, 16843666, 16843667};
+		STYLEABLE_13 = new int[]{16842804, 2130903097, 2130903098, 2130903099, 2130903100, 2130903101, 2130903282, 2130903283,
+				2130903284, 2130903285, 2130903287, 2130903288, 2130903289, 2130903290, 2130903301, 2130903333,
+				2130903337, 2130903346, 2130903411, 2130903480, 2130903700, 2130903726};
+		STYLEABLE_14 = new int[]{16842839, 16842926, 2130903040, 2130903041, 2130903042, 2130903043, 2130903044, 2130903045,
+				2130903046, 2130903047, 2130903048, 2130903049, 2130903050, 2130903051, 2130903052, 2130903054,
+				2130903055, 2130903056, 2130903057, 2130903058, 2130903059, 2130903060, 2130903061, 2130903062,
+				2130903063, 2130903064, 2130903065, 2130903066, 2130903067, 2130903068, 2130903069, 2130903070,
+				2130903071, 2130903072, 2130903076, 2130903079, 2130903080, 2130903081, 2130903082, 2130903096,
+				2130903117, 2130903132, 2130903133, 2130903134, 2130903135, 2130903136, 2130903142, 2130903143,
+				2130903167, 2130903172, 2130903214, 2130903215, 2130903216, 2130903217, 2130903218, 2130903219,
+				2130903220, 2130903221, 2130903222, 2130903225, 2130903243, 2130903268, 2130903273, 2130903274,
+				2130903279, 2130903281, 2130903292, 2130903293, 2130903296, 2130903297, 2130903299, 2130903369,
+				2130903385, 2130903482, 2130903483, 2130903484, 2130903485, 2130903488, 2130903489, 2130903490,
+				2130903491, 2130903492, 2130903493, 2130903494, 2130903495, 2130903496, 2130903533, 2130903534,
+				2130903535, 2130903544, 2130903546, 2130903569, 2130903570, 2130903571, 2130903572, 2130903604,
+				2130903609, 2130903611, 2130903612, 2130903634, 2130903635, 2130903670, 2130903711, 2130903712,
+				2130903713, 2130903714, 2130903716, 2130903717, 2130903718, 2130903719, 2130903722, 2130903723,
+				2130903753, 2130903754, 2130903755, 2130903756, 2130903775, 2130903781, 2130903782, 2130903783,
+				2130903784, 2130903785, 2130903786, 2130903787, 2130903788, 2130903789, 2130903790};
+		STYLEABLE_15 = new int[]{2130903105, 2130903320, 2130903321, 2130903322, 2130903323, 2130903365};
+		STYLEABLE_16 = new int[]{2130903300, 2130903395, 2130903397, 2130903399, 2130903400, 2130903404, 2130903405, 2130903406,
+				2130903410, 2130903514};
+		STYLEABLE_17 = new int[]{2130903111, 2130903112, 2130903114, 2130903115};
+		STYLEABLE_18 = new int[]{2130903086};
+		STYLEABLE_19 = new int[]{16843071, 16843072, 2130903153, 2130903154, 2130903155, 2130903156, 2130903157, 2130903158,
+				2130903237, 2130903238, 2130903239, 2130903240, 2130903241};
+		STYLEABLE_20 = new int[]{16842804, 16842923, 16843039, 16843087, 16843237, 2130903169, 2130903170, 2130903171, 2130903173,
+				2130903174, 2130903175, 2130903177, 2130903178, 2130903179, 2130903180, 2130903181, 2130903182,
+				2130903187, 2130903188, 2130903189, 2130903201, 2130903202, 2130903203, 2130903204, 2130903205,
+				2130903206, 2130903207, 2130903362, 2130903374, 2130903379, 2130903577, 2130903620, 2130903724,
+				2130903727};
+		STYLEABLE_21 = new int[]{2130903168, 2130903183, 2130903184, 2130903185, 2130903627, 2130903629};
+		STYLEABLE_22 = new int[]{2130903211, 2130903212, 2130903242, 2130903313, 2130903314, 2130903315, 2130903316, 2130903317,
+				2130903318, 2130903319, 2130903580, 2130903582, 2130903649, 2130903739, 2130903740, 2130903752};
+		STYLEABLE_23 = new int[]{2130903421, 2130903422};
+		STYLEABLE_24 = new int[]{16843173, 16843551, 16844359, 2130903087, 2130903409};
+		STYLEABLE_25 = new int[]{16843015, 2130903137, 2130903144, 2130903145};
+		STYLEABLE_26 = new int[]{2130903408, 2130903648};
+		STYLEABLE_27 = new int[]{16842931, 2130903418, 2130903419, 2130903420, 2130903464, 2130903473, 2130903474};
+		STYLEABLE_28 = new int[]{2130903120, 2130903121};
+		STYLEABLE_29 = new int[]{2130903092, 2130903093, 2130903107, 2130903213, 2130903286, 2130903351, 2130903633, 2130903729};
+		STYLEABLE_30 = new int[]{2130903105, 2130903106, 2130903116, 2130903300, 2130903324, 2130903325, 2130903362, 2130903371,
+				2130903510, 2130903559, 2130903577, 2130903620, 2130903771};
+		STYLEABLE_31 = new int[]{2130903110};
+		STYLEABLE_32 = new int[]{2130903402, 2130903481};
+		STYLEABLE_33 = new int[]{2130903338, 2130903339, 2130903340, 2130903341, 2130903342, 2130903343, 2130903344};
+		STYLEABLE_34 = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, 2130903336, 2130903345, 2130903346, 2130903347,
+				2130903761};
+		STYLEABLE_35 = new int[]{16843017, 16843264, 2130903348};
+		STYLEABLE_36 = new int[]{16842927, 16842948, 16843046, 16843047, 16843048, 2130903278, 2130903280, 2130903513, 2130903619};
+		STYLEABLE_37 = new int[]{16842931, 16842996, 16842997, 16843137};
+		STYLEABLE_38 = new int[]{16843436, 16843437};
+		STYLEABLE_39 = new int[]{16843191, 16843192, 16843193, 16843194, 2130903105, 2130903106, 2130903245, 2130903372,
+				2130903375, 2130903376, 2130903377, 2130903380, 2130903381, 2130903577, 2130903653, 2130903654};
+		STYLEABLE_40 = new int[]{2130903653, 2130903654};
+		STYLEABLE_41 = new int[]{2130903120, 2130903121, 2130903176, 2130903186, 2130903190, 2130903214, 2130903215, 2130903221,
+				2130903222, 2130903224, 2130903299, 2130903335, 2130903504, 2130903505, 2130903521, 2130903581,
+				2130903630, 2130903696, 2130903701, 2130903702, 2130903703, 2130903704, 2130903705, 2130903706,
+				2130903707, 2130903708, 2130903709, 2130903710, 2130903715, 2130903720, 2130903721, 2130903725};
+		STYLEABLE_42 = new int[]{16842766, 16842960, 16843156, 16843230, 16843231, 16843232};
+		STYLEABLE_43 = new int[]{16842754, 16842766, 16842960, 16843014, 16843156, 16843230, 16843231, 16843233, 16843234,
+				16843235, 16843236, 16843237, 16843375, 2130903053, 2130903073, 2130903074, 2130903088, 2130903230,
+				2130903380, 2130903381, 2130903525, 2130903618, 2130903757};
+		STYLEABLE_44 = new int[]{16842926, 16843052, 16843053, 16843054, 16843055, 16843056, 16843057, 2130903558, 2130903655};
+		STYLEABLE_45 = new int[]{16842964, 16842973, 16843039, 2130903300, 2130903357, 2130903395, 2130903396, 2130903398,
+				2130903400, 2130903403, 2130903406, 2130903514};
+		STYLEABLE_46 = new int[]{16843126, 16843465, 2130903528};
+		STYLEABLE_47 = new int[]{2130903643};
+		STYLEABLE_48 = new int[]{2130903529, 2130903532};
+		STYLEABLE_49 = new int[]{16842948, 16842993, 2130903326, 2130903327, 2130903328, 2130903329, 2130903330, 2130903417,
+				2130903573, 2130903632, 2130903642};
+		STYLEABLE_50 = new int[]{2130903390};
+		STYLEABLE_51 = new int[]{2130903113};
+		STYLEABLE_52 = new int[]{16842970, 16843039, 16843296, 16843364, 2130903201, 2130903226, 2130903265, 2130903353,
+				2130903382, 2130903416, 2130903566, 2130903567, 2130903602, 2130903603, 2130903656, 2130903661,
+				2130903776};
+		STYLEABLE_53 = new int[]{2130903630, 2130903631};
+		STYLEABLE_54 = new int[]{16843039, 2130903300, 2130903507};
+		STYLEABLE_55 = new int[]{16842930, 16843126, 16843131, 16843362, 2130903545};
+		STYLEABLE_56 = new int[]{16843044, 16843045, 16843074, 2130903623, 2130903640, 2130903666, 2130903667, 2130903671,
+				2130903731, 2130903732, 2130903733, 2130903758, 2130903759, 2130903760};
+		STYLEABLE_57 = new int[]{16842754, 16842994, 16843087};
+		STYLEABLE_58 = new int[]{2130903674, 2130903675, 2130903676, 2130903677, 2130903678, 2130903679, 2130903680, 2130903681,
+				2130903682, 2130903683, 2130903684, 2130903685, 2130903686, 2130903687, 2130903688, 2130903689,
+				2130903690, 2130903691, 2130903692, 2130903693, 2130903694, 2130903695, 2130903697, 2130903698,
+				2130903699};
+		STYLEABLE_59 = new int[]{16842901, 16842902, 16842903, 16842904, 16842906, 16842907, 16843105, 16843106, 16843107,
+				16843108, 16843692, 16844165, 2130903337, 2130903346, 2130903700, 2130903726};
+		STYLEABLE_60 = new int[]{16842906, 16843088, 2130903122, 2130903123, 2130903124, 2130903125, 2130903126, 2130903127,
+				2130903128, 2130903129, 2130903130, 2130903246, 2130903247, 2130903248, 2130903249, 2130903309,
+				2130903310, 2130903359, 2130903360, 2130903361, 2130903366, 2130903367, 2130903368, 2130903536,
+				2130903537, 2130903538, 2130903539, 2130903540};
+		STYLEABLE_61 = new int[]{16842804, 2130903305, 2130903306};
+		STYLEABLE_62 = new int[]{16842927, 16843072, 2130903138, 2130903209, 2130903210, 2130903231, 2130903232, 2130903233,
+				2130903234, 2130903235, 2130903236, 2130903498, 2130903499, 2130903508, 2130903514, 2130903518,
+				2130903519, 2130903545, 2130903657, 2130903658, 2130903659, 2130903739, 2130903741, 2130903742,
+				2130903743, 2130903744, 2130903745, 2130903746, 2130903747, 2130903748};
+		STYLEABLE_63 = new int[]{16842752, 16842970, 2130903530, 2130903531, 2130903728};
+		STYLEABLE_64 = new int[]{16842964, 2130903105, 2130903106};
+		STYLEABLE_65 = new int[]{16842960, 16842994, 16842995};
+	}
+}

@@ -1,0 +1,17 @@
+package app.util2;
+
+import android.util.Base64;
+
+public final class Base64Util {
+    public Base64Util() {
+    }
+
+    public static String encodeBase64(byte[] bytes) {
+        String encoded = null;
+        if (bytes != null) {
+            encoded = Base64.encodeToString(bytes, 11);
+        }
+
+        return encoded;
+    }
+}

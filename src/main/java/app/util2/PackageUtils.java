@@ -1,0 +1,29 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import app.pm.PackageInfoProvider;
+
+public class PackageUtils {
+    public PackageUtils() {
+    }
+
+    public static boolean isSystemPackage(Context context, String packageName) {
+        Object match = null;
+        if ("com.google.android.gms".equals(packageName)) {
+            match = null;
+        }
+
+        try {
+            ApplicationInfo info = PackageInfoProvider.from(context).findApplicationInfo(packageName, 0);
+            // 2097152 = ApplicationInfo.FLAG_STOPPED
+            if ((info.flags & 2097152) != 0) {
+                match = info;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        return null != match;
+    }
+}

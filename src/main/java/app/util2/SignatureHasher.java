@@ -1,0 +1,40 @@
+package app.util2;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import app.pm.PackageInfoProvider;
+
+public class SignatureHasher {
+    public SignatureHasher() {
+    }
+
+    public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
+        // 64 = PackageManager.GET_SIGNATURES
+        PackageInfo info = PackageInfoProvider.from(context).getPackageInfo(packageName, 64);
+        if (info.signatures != null && info.signatures.length == 1) {
+            MessageDigest digest = getMessageDigest("SHA1");
+            return digest != null ? digest.digest(info.signatures[0].toByteArray()) : null;
+        } else {
+            return null;
+        }
+    }
+
+    public static MessageDigest getMessageDigest(String algorithm) {
+        for(int i = 0; i < 2; ++i) {
+            try {
+                MessageDigest digest = MessageDigest.getInstance(algorithm);
+                if (digest != null) {
+                    return digest;
+                }
+            } catch (NoSuchAlgorithmException e) {
+            }
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.util2;
+
+public interface Timestamped {
+    long getTimeMillis();
+
+    long getUptimeMillis();
+}

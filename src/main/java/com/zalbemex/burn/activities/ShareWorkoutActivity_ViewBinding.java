@@ -1,0 +1,119 @@
+package com.zalbemex.burn.activities;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import binding.DebouncingClickListener;
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.zalbemex.xshadyside.R;
+
+public class ShareWorkoutActivity_ViewBinding implements Unbinder {
+    private ShareWorkoutActivity target;
+
+    private View viewToolBack;
+    private View viewShare;
+    private View viewInstagram;
+    private View viewFacebook;
+
+    public ShareWorkoutActivity_ViewBinding(final ShareWorkoutActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.edt_say_something = ViewBinder.findRequiredViewAsType(source, R.id.edt_say_something, "field 'edt_say_something'", EditText.class);
+        target.tv_say_something = ViewBinder.findRequiredViewAsType(source, R.id.tv_say_something, "field 'tv_say_something'", TextView.class);
+        target.tv_heading = ViewBinder.findRequiredViewAsType(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
+        target.tv_place = ViewBinder.findRequiredViewAsType(source, R.id.tv_place, "field 'tv_place'", TextView.class);
+        target.tv_camera = ViewBinder.findRequiredViewAsType(source, R.id.tv_camera, "field 'tv_camera'", TextView.class);
+        target.tv_add_image = ViewBinder.findRequiredViewAsType(source, R.id.tv_add_image, "field 'tv_add_image'", TextView.class);
+        target.tv_add_image_lable = ViewBinder.findRequiredViewAsType(source, R.id.tv_add_image_lable, "field 'tv_add_image_lable'", TextView.class);
+        target.tv_toolbar_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tv_toolbar_title'", TextView.class);
+        target.lly_readings = ViewBinder.findRequiredViewAsType(source, R.id.lly_readings, "field 'lly_readings'", LinearLayout.class);
+        view = ViewBinder.findRequiredView(source, R.id.iv_tool_back, "field 'iv_tool_back' and method 'navigateToBack'");
+        target.iv_tool_back = ViewBinder.castView(view, R.id.iv_tool_back, "field 'iv_tool_back'", ImageView.class);
+        viewToolBack = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.navigateToBack();
+            }
+        });
+        target.rl_screen_shot = ViewBinder.findRequiredViewAsType(source, R.id.rl_screen_shot, "field 'rl_screen_shot'", RelativeLayout.class);
+        target.rl_share_workout = ViewBinder.findRequiredViewAsType(source, R.id.rl_share_workout, "field 'rl_share_workout'", RelativeLayout.class);
+        target.rl_share_gallery = ViewBinder.findRequiredViewAsType(source, R.id.rl_share_gallery, "field 'rl_share_gallery'", RelativeLayout.class);
+        target.iv_share_gallery = ViewBinder.findRequiredViewAsType(source, R.id.iv_share_gallery, "field 'iv_share_gallery'", ImageView.class);
+        target.iv_logo = ViewBinder.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+        view = ViewBinder.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'shareWithAll'");
+        target.tv_share = ViewBinder.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+        viewShare = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.shareWithAll();
+            }
+        });
+        view = ViewBinder.findRequiredView(source, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon' and method 'shareWithInstagram'");
+        target.tv_insta_gram_icon = ViewBinder.castView(view, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon'", TextView.class);
+        viewInstagram = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.shareWithInstagram();
+            }
+        });
+        view = ViewBinder.findRequiredView(source, R.id.tv_facebook_icon, "field 'tv_facebook_icon' and method 'shareWithFacebook'");
+        target.tv_facebook_icon = ViewBinder.castView(view, R.id.tv_facebook_icon, "field 'tv_facebook_icon'", TextView.class);
+        viewFacebook = view;
+        view.setOnClickListener(new DebouncingClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.shareWithFacebook();
+            }
+        });
+        target.tv_no_data = ViewBinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShareWorkoutActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.edt_say_something = null;
+        target.tv_say_something = null;
+        target.tv_heading = null;
+        target.tv_place = null;
+        target.tv_camera = null;
+        target.tv_add_image = null;
+        target.tv_add_image_lable = null;
+        target.tv_toolbar_title = null;
+        target.lly_readings = null;
+        target.iv_tool_back = null;
+        target.rl_screen_shot = null;
+        target.rl_share_workout = null;
+        target.rl_share_gallery = null;
+        target.iv_share_gallery = null;
+        target.iv_logo = null;
+        target.tv_share = null;
+        target.tv_insta_gram_icon = null;
+        target.tv_facebook_icon = null;
+        target.tv_no_data = null;
+
+        viewToolBack.setOnClickListener(null);
+        viewToolBack = null;
+        viewShare.setOnClickListener(null);
+        viewShare = null;
+        viewInstagram.setOnClickListener(null);
+        viewInstagram = null;
+        viewFacebook.setOnClickListener(null);
+        viewFacebook = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalbemex.burn.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.zalbemex.xshadyside.R;
+
+public class ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding implements Unbinder {
+  public ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding(ScheduleInstructorListAdapter$ScheduleInstructorListHolder holder,
+      View source) {
+    TextView sideName = ViewBinder.findRequiredViewAsType(source, R.id.tv_side_name, "field 'tv_side_name'", TextView.class);
+    // The holder has no field to receive the looked-up view.
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,8 @@
+package com.zalbemex.burn.exceptions;
+
+public class PasswordDontMatchException extends Exception {
+
+    public PasswordDontMatchException() {
+        super();
+    }
+}

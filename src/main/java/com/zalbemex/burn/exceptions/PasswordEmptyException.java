@@ -1,0 +1,8 @@
+package com.zalbemex.burn.exceptions;
+
+public class PasswordEmptyException extends Exception {
+
+    public PasswordEmptyException() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalbemex.burn.exceptions;
+
+public class PasswordLengthException extends Exception{
+
+    public PasswordLengthException() {
+        super();
+    }
+}

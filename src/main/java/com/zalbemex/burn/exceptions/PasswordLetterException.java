@@ -1,0 +1,8 @@
+package com.zalbemex.burn.exceptions;
+
+public class PasswordLetterException extends Exception {
+
+    public PasswordLetterException() {
+        super();
+    }
+}

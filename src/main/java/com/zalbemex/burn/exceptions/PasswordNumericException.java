@@ -1,0 +1,8 @@
+package com.zalbemex.burn.exceptions;
+
+public class PasswordNumericException extends Exception {
+
+    public PasswordNumericException() {
+        super();
+    }
+}

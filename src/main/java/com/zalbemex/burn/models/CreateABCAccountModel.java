@@ -1,0 +1,5 @@
+package com.zalbemex.burn.models;
+
+public class CreateABCAccountModel extends Model {
+
+}

@@ -1,0 +1,7 @@
+package com.zalbemex.burn.models;
+
+public class ForgotUserNameModel extends Model {
+	
+
+
+}

@@ -1,0 +1,11 @@
+package com.zalbemex.burn.models;
+
+import util.AppUtils;
+
+public class ScheduleDatePlaceHolderModel extends ScheduleDateModel {
+    public ScheduleDatePlaceHolderModel(String date, long pos) {
+        setSTARTDATETIME(date + "T00:00:00");
+        setStartDateAsText(AppUtils.formatDisplayDate(getSTARTDATETIME()));
+        setHeaderPosition(pos);
+    }
+}
