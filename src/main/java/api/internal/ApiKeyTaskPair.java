@@ -1,6 +1,6 @@
 package api.internal;
 
-import v4.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class ApiKeyTaskPair {
 

@@ -1,9 +1,9 @@
 package api.internal;
 
 import com.google.android.gms.common.api.AvailabilityException;
-import q.ArrayMap;
-import v3.ConnectionResult;
-import v4.TaskCompletionSource;
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 import java.util.Set;

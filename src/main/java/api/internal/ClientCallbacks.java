@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Set;
 
 import base.AccountAccessor;
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public interface ClientCallbacks {
     void onConnected(AccountAccessor accountAccessor, Set<Scope> scopes);

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A {@link FeatureApiCall} that completes a task with the outcome of the call.

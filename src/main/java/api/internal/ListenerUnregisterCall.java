@@ -1,8 +1,8 @@
 package api.internal;
 
 import android.os.RemoteException;
-import v3.Feature;
-import v4.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ListenerUnregisterCall extends ListenerApiCall<Boolean> {
 

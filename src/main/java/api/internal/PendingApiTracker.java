@@ -3,7 +3,7 @@ package api.internal;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import v4.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;

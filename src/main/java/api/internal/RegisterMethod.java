@@ -2,8 +2,8 @@ package api.internal;
 
 import android.os.RemoteException;
 
-import common.Feature;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Registers a listener held by a {@link ListenerHolder} on a client. */
 public abstract class RegisterMethod<A extends com.google.android.gms.common.api.a_2.b_2, L> {

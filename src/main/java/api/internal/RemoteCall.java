@@ -2,8 +2,8 @@ package api.internal;
 
 import android.os.RemoteException;
 
-import common.Feature;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Provides a means to run a desired method on a client. */
 public abstract class RemoteCall<A extends com.google.android.gms.common.api.a_2.b_2, ResultT> {

@@ -1,7 +1,7 @@
 package api.internal;
 
 import android.os.RemoteException;
-import v4.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public abstract class RemoteMethod<A extends com.google.android.gms.common.api.a_2.b_2, L> {
 

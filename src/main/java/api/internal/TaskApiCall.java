@@ -4,8 +4,8 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import v3.Feature;
-import v4.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskApiCall<ResultT> extends FeatureApiCall {
 

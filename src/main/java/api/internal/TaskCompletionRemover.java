@@ -1,8 +1,8 @@
 package api.internal;
 
-import v4.OnCompleteListener;
-import v4.Task;
-import v4.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 final class TaskCompletionRemover implements OnCompleteListener {
 

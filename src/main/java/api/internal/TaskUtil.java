@@ -3,8 +3,8 @@ package api.internal;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class TaskUtil {
 

@@ -3,8 +3,8 @@ package api.internal;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 final class UnregisterContinuation implements Continuation {
 

@@ -2,8 +2,8 @@ package api.internal;
 
 import android.os.RemoteException;
 
-import common.Feature;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * An {@link ApiCall} that runs a register method and stores its registration entry.

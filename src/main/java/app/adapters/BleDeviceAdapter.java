@@ -19,7 +19,7 @@ import app.database.WearablesDao;
 import app.database.WorkoutDatabaseHelper;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
-import app.resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.response.RegistrationParser;
 import app.util.ApiConfig;
 import app.util.AppConstants;
@@ -144,21 +144,21 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
         // The stored RSSI is negative; flip its sign to pick the signal icon
         int rssi = rssiByDevice.get(device) - (2 * rssiByDevice.get(device));
         if (rssi > 24 && rssi < 45) {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi4));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi4));
         } else if (rssi >= 45 && rssi <= 55) {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi3));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi3));
         } else if (rssi > 55 && rssi <= 68) {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi3));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi3));
         } else if (rssi > 68 && rssi < 72) {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi2));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi2));
         } else if (rssi > 71 && rssi < 80) {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi1));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi1));
         } else {
-            holder.signalIcon.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_wifi0));
+            holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi0));
         }
 
         holder.parentLayout.setId(i);
-        holder.parentLayout.setBackground(DrawableHelper.getDrawable(activity, R.drawable.boder_et_un_select_transparent));
+        holder.parentLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select_transparent));
         holder.parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

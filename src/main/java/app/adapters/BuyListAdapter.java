@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.sections.SectionViewHolder;
 import app.sections.SectionedListAdapter;
 import app.ui.RedirectUrlBuilder;
@@ -127,10 +127,10 @@ public class BuyListAdapter extends SectionedListAdapter<BuyListAdapter.BuyViewH
 
         if (selectedChild == childPosition && selectedItem == itemPosition) {
             holder.description.setVisibility(View.VISIBLE);
-            holder.arrow.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_up_arrow));
+            holder.arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_up_arrow));
         } else {
             holder.description.setVisibility(View.GONE);
-            holder.arrow.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_down_arrow));
+            holder.arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_down_arrow));
         }
 
         holder.arrow.setOnClickListener(new View.OnClickListener() {

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.graphics.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.util.ColorUtils;
 import app.util.AppUtils;
 
@@ -77,7 +77,7 @@ public class CustomAddGridAdapter extends BaseAdapter {
 
         gridViewHolder.iconImage.setImageResource(model.getImageName());
 
-        gridViewHolder.filterImage.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.schedule_grid_rectangle_bg));
+        gridViewHolder.filterImage.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.schedule_grid_rectangle_bg));
         gridViewHolder.filterImage.setColorFilter(ColorUtils.getThemeColor(activity), PorterDuff.Mode.MULTIPLY);
 
         gridViewHolder.nameText.setText(model.getTitle());

@@ -69,7 +69,7 @@ public class InstructorPagerAdapter extends PagerAdapter {
                 ColorUtils.applyTheme(activity,fbTv);
 
                 if (!AppUtils.isNullOrEmpty(instructor.getIMAGE()))
-                    Picasso.with(activity).load(instructor.getIMAGE()).g(220, 220).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(image);
+                    Picasso.with(activity).load(instructor.getIMAGE()).resize(220, 220).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(image);
                 if(!AppUtils.isNullOrEmpty(instructor.getFIRSTNAME())&&!AppUtils.isNullOrEmpty(instructor.getLASTNAME()))
                     instName.setText(NameFormatter.formatName(instructor.getFIRSTNAME(),instructor.getLASTNAME()));
                 else

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.graphics.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.transform.CircleTransform;
 import app.util.ColorUtils;
 import app.util.AppUtils;
@@ -72,13 +72,13 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
         if (PrefsUtils.getProfileId(activity).equalsIgnoreCase("" + lb.getPROFILEID())) {
             leaderBoardViewHolder.nextClassLayout.setBackgroundColor(ColorUtils.getThemeColorWithAlpha(activity, 128));
         } else {
-            leaderBoardViewHolder.nextClassLayout.setBackground(DrawableHelper.getDrawable(activity, R.drawable.boder_et_un_select_transparent));
+            leaderBoardViewHolder.nextClassLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select_transparent));
         }
 
         if (!AppUtils.isNullOrEmpty(lb.getIMAGE())) {
-            Picasso.o(activity).j(lb.getIMAGE()).g(400, 400).a().h(new CircleTransform()).f(R.drawable.user_pic_place_holder).d(leaderBoardViewHolder.profileImage);
+            Picasso.with(activity).load(lb.getIMAGE()).resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(leaderBoardViewHolder.profileImage);
         } else {
-            Picasso.o(activity).j("kjhgk").g(400, 400).a().h(new CircleTransform()).f(R.drawable.user_pic_place_holder).d(leaderBoardViewHolder.profileImage);
+            Picasso.with(activity).load("kjhgk").resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(leaderBoardViewHolder.profileImage);
         }
     }
 

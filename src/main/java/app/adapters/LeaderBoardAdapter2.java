@@ -20,7 +20,7 @@ import com.zalbemex.burn.models.LeaderBoardModel;
 import com.zalbemex.xshadyside.R;
 import com.squareup.picasso.Picasso;
 
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import transforms.CircleTransform;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
         holder.pointsView.setText(i.getPOINTS() + "");
         holder.rankView.setText(i.getRANK() + AppUtils.getOrdinalSuffix(i.getRANK()));
         if (selectedPosition != position) {
-            holder.container.setBackground(DrawableHelper.getDrawable(activity,
+            holder.container.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.boder_et_un_select_transparent));
         } else {
             holder.container.setBackgroundColor(ColorUtils.getThemeColorWithAlpha(activity, 128));
@@ -80,8 +80,8 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
         }
 
         if (!AppUtils.isNullOrEmpty(i.getIMAGE())) {
-            Picasso.with(activity).load(i.getIMAGE()).resize(400, 400).a()
-                    .transform(new CircleTransform()).f(R.drawable.user_pic_place_holder)
+            Picasso.with(activity).load(i.getIMAGE()).resize(400, 400).centerCrop()
+                    .transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder)
                     .into(holder.profileImage);
         }
     }

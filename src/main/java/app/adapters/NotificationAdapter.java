@@ -17,7 +17,7 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.NotificationModel;
 import com.zalbemex.xshadyside.R;
 
-import drawables.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -107,9 +107,9 @@ public class NotificationAdapter extends BaseAdapter {
         }
 
         if (!AppUtils.isNullOrEmpty(item.getIsopened()) && item.getIsopened().equalsIgnoreCase("false")) {
-            holder.layout.setBackground(DrawableHelper.getDrawable(activity, R.drawable.boder_et_un_select));
+            holder.layout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select));
         } else {
-            holder.layout.setBackground(DrawableHelper.getDrawable(activity, R.drawable.boder_et_un_select));
+            holder.layout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select));
         }
         return convertView;
     }

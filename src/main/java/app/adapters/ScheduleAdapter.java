@@ -150,12 +150,12 @@ public class ScheduleAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId2(int position) {
+    public long getHeaderId(int position) {
         return schedule.get(position).getHeaderPosition();
     }
 
     @Override
-    public View getView2(int position, View convertView, ViewGroup parent) {
+    public View getHeaderView(int position, View convertView, ViewGroup parent) {
         DateHeaderHolder holder;
         if (convertView == null) {
             holder = new DateHeaderHolder();

@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import app.util.AppUtils;
 import app.util.ColorUtils;
 import app.util.PrefsUtils;
@@ -67,9 +68,9 @@ public class ScheduleClassGridAdapter extends BaseAdapter {
         }
         ScheduleClassModel classModel = (ScheduleClassModel) getItem(i);
         if (!AppUtils.isNullOrEmpty(classModel.getAPPIMAGE())){
-            Picasso.with(activity).load(classModel.getAPPIMAGE()).f(R.drawable.schedule_class_image).into(holder.scheduleImage);
+            Picasso.with(activity).load(classModel.getAPPIMAGE()).placeholder(R.drawable.schedule_class_image).into(holder.scheduleImage);
         }else {
-            Picasso.with(activity).load("sdfsd").f(R.drawable.schedule_class_image).into(holder.scheduleImage);
+            Picasso.with(activity).load("sdfsd").placeholder(R.drawable.schedule_class_image).into(holder.scheduleImage);
         }
         if (!AppUtils.isNullOrEmpty(classModel.getAPPNAME())) {
             holder.title.setText(classModel.getAPPNAME());
@@ -80,21 +81,21 @@ public class ScheduleClassGridAdapter extends BaseAdapter {
         if (i == 0) {
 
             holder.starIcon.setImageDrawable(
-                    e.a_2.b(activity,R.drawable.star_opasity));
+                    ContextCompat.getDrawable(activity,R.drawable.star_opasity));
 
             holder.starIcon.setColorFilter(ColorUtils.getColor(activity), PorterDuff.Mode.MULTIPLY);
 
             if (!AppUtils.isNullOrEmpty(PrefsUtils.getStringValue(activity,"FAVORITEIMAGE")))
                 Picasso.with(activity)
                         .load(PrefsUtils.getStringValue(activity,"FAVORITEIMAGE"))
-                        .a()
-                        .g(400, 400)
-                        .f(R.drawable.schedule_class_image)
+                        .centerCrop()
+                        .resize(400, 400)
+                        .placeholder(R.drawable.schedule_class_image)
                         .into(holder.scheduleImage);
         } else {
             holder.starIcon.setImageDrawable(
 
-                    e.a_2.b(activity,R.drawable.schedule_grid_rectangle_bg));
+                    ContextCompat.getDrawable(activity,R.drawable.schedule_grid_rectangle_bg));
 
 
             holder.starIcon.setColorFilter(ColorUtils.getColor(activity), PorterDuff.Mode.MULTIPLY);

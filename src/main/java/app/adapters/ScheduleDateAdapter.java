@@ -21,7 +21,7 @@ import com.zalbemex.xshadyside.R;
 
 import java.util.ArrayList;
 
-public class ScheduleDateAdapter extends BaseAdapter implements q8.c_2 {
+public class ScheduleDateAdapter extends BaseAdapter implements se.emilsjolander.stickylistheaders.StickyListHeadersAdapter {
     private ArrayList<ScheduleDateModel> dates;
     private LayoutInflater inflater;
     private DashboardActivity activity;
@@ -39,13 +39,13 @@ public class ScheduleDateAdapter extends BaseAdapter implements q8.c_2 {
 
     // Header id: rows with the same value share one date header
     @Override
-    public long c(int i) {
+    public long getHeaderId(int i) {
         return dates.get(i).getHeaderPosition();
     }
 
     // Date header view shown above a group of rows
     @Override
-    public View e(int i, View view, ViewGroup viewGroup) {
+    public View getHeaderView(int i, View view, ViewGroup viewGroup) {
         ScheduleDateHolder holder;
         if(view==null)
         {

@@ -71,9 +71,9 @@ public class ScheduleInstructorGridAdapter extends BaseAdapter {
         holder.nameText.setText(NameFormatter.formatName(instructor.getFIRSTNAME(),instructor.getLASTNAME()));
         holder.nameText.setTypeface(nameTypeface);
         if (!AppUtils.isNullOrEmpty(instructor.getIMAGE())){
-            Picasso.with(activity).load(instructor.getIMAGE()).g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(holder.image);
+            Picasso.with(activity).load(instructor.getIMAGE()).resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(holder.image);
         }else {
-            Picasso.with(activity).load("ssdsd").g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(holder.image);
+            Picasso.with(activity).load("ssdsd").resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(holder.image);
         }
         return view;
     }

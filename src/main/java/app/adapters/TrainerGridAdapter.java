@@ -86,9 +86,9 @@ public class TrainerGridAdapter extends BaseAdapter {
         }
         holder.nameText.setTypeface(nameTypeface);
         if (!AppUtils.isNullOrEmpty(instructor.getIMAGE())){
-            Picasso.with(activity).load(instructor.getIMAGE()).g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(holder.image);
+            Picasso.with(activity).load(instructor.getIMAGE()).resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(holder.image);
         }else {
-            Picasso.with(activity).load("jfyh").g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(holder.image);
+            Picasso.with(activity).load("jfyh").resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(holder.image);
         }
         // The view id carries the row position for the click handler
         view.setId(i);

@@ -26,7 +26,6 @@ import com.zalbemex.xshadyside.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import res.Drawables;
 
 public class PermissionHelper {
     String storageType;
@@ -64,7 +63,7 @@ public class PermissionHelper {
 
             if(permissionRequestCode==0){
                 String mesage = "This allows " + AppUtils.getStringOrNull(activity, R.string.app_name) + " to access your camera and photo library to collect and upload the photos you select to our servers to be used as profile pictures, workout gallery photos, or to be shared on social media.";
-                ivAlertImage.setImageDrawable(Drawables.getDrawable(activity,R.drawable.icon_camera));
+                ivAlertImage.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.icon_camera));
                 tvAlertHint.setText(mesage);
             }
             ButtonStyler.styleIcon(ivAlertImage);

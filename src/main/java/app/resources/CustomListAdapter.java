@@ -2,12 +2,12 @@ package app.resources;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
-public interface CustomListAdapter extends ListAdapter {
+public interface CustomListAdapter extends StickyListHeadersAdapter {
 
-    long getItemId2(int position);
+    long getHeaderId(int position);
 
-    View getView2(int position, View convertView, ViewGroup parent);
+    View getHeaderView(int position, View convertView, ViewGroup parent);
 
 }

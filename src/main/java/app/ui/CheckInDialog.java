@@ -45,8 +45,8 @@ import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.squareup.picasso.Picasso;
 
-import encoding.BarcodeMatrixWriter;
-import matrix.BarcodeMatrix;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -222,8 +222,8 @@ public class CheckInDialog implements ResponseListener {
             hints.put(EncodeHintType.CHARACTER_SET, enc);
         }
 
-        BarcodeMatrixWriter qrCodeWriter = new BarcodeMatrixWriter();
-        BarcodeMatrix bitMatrix;
+        MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
+        BitMatrix bitMatrix;
         try {
             bitMatrix = qrCodeWriter.encode(barcodeId, barcodeFormat, width, height, hints);
         } catch (WriterException e) {

@@ -52,7 +52,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.adapters.StringSpinnerAdapter;
 import app.base.BaseActivity;
 import app.log.AppLogger;
-import app.res.DrawableHelper;
 
 import com.zalbemex.burn.datepicker.DatePickerDialogBuilder;
 import com.zalbemex.burn.datepicker.DatePickerView;
@@ -137,12 +136,12 @@ public class AppUtils {
 
         FragmentTransaction fragmentTransaction =
                 mContext.getSupportFragmentManager()
-                        .m();
+                        .beginTransaction();
 
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
-        fragmentTransaction.n(R.id.schedule_content_frame, fragment,
+        fragmentTransaction.replace(R.id.schedule_content_frame, fragment,
                 fragmentTagToReplace);
         if (!(fragmentTagToReplace
                 .equalsIgnoreCase(com.zalbemex.burn.fragments
@@ -151,7 +150,7 @@ public class AppUtils {
                         .equalsIgnoreCase(ScheduleClassFragment.TAG)) ||
                 !(fragmentTagToReplace
                         .equalsIgnoreCase(ScheduleInstructorFragment.TAG)))
-            fragmentTransaction.g();
+            fragmentTransaction.commit();
     }
 
     /**
@@ -172,7 +171,7 @@ public class AppUtils {
     //set default background to edittext
     public static void setUnselectedBorder(View et, Context context) {
 
-        Drawable b = DrawableHelper.getDrawable(context, R.drawable.boder_et_un_select);
+        Drawable b = ContextCompat.getDrawable(context, R.drawable.boder_et_un_select);
         et.setBackground(b);
     }
 
@@ -223,7 +222,7 @@ public class AppUtils {
     public static void setErrorBorder(View et, Context context) {
 
         //set border color
-        Drawable b = DrawableHelper.getDrawable(context, R.drawable.border_et_error);
+        Drawable b = ContextCompat.getDrawable(context, R.drawable.border_et_error);
         b.setColorFilter(new PorterDuffColorFilter(ThemeColorUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
         et.setBackground(b);
 
@@ -1320,16 +1319,16 @@ public class AppUtils {
 
         FragmentTransaction fragmentTransaction =
                 activity.getSupportFragmentManager()
-                        .m();
+                        .beginTransaction();
 
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
-        fragmentTransaction.n(R.id.content_frame, fragment,
+        fragmentTransaction.replace(R.id.content_frame, fragment,
                 tag);
 
-        fragmentTransaction.f(tag);
-        fragmentTransaction.h();
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**

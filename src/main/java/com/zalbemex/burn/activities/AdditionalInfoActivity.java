@@ -31,7 +31,6 @@ import app.util.ProfileFormHelper;
 import app.util.SchedulingSystemUtils;
 import app.util.TextChangeWatcher;
 
-import app.resources.DrawableHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -299,10 +298,10 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
         if (AppConstants.baseUri != null) {
             Picasso.with(this)
                     .load(AppConstants.baseUri)
-                    .g(400, 400)
-                    .a()
+                    .resize(400, 400)
+                    .centerCrop()
                     .transform(new CircleTransform())
-                    .f(R.drawable.user_pic_place_holder)
+                    .placeholder(R.drawable.user_pic_place_holder)
                     .into(iv_profile_pic);
         }
 
@@ -367,7 +366,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
             edt_refered_by.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    DrawableHelper.getDrawable(this, R.drawable.icon_down_arrow),
+                    ContextCompat.getDrawable(this, R.drawable.icon_down_arrow),
                     null
             );
         }
@@ -437,10 +436,10 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 AppConstants.baseUri = data.getData();
                 Picasso.with(AdditionalInfoActivity.this)
                         .load(AppConstants.baseUri)
-                        .g(400, 400)
-                        .a()
+                        .resize(400, 400)
+                        .centerCrop()
                         .transform(new CircleTransform())
-                        .f(R.drawable.user_pic_place_holder)
+                        .placeholder(R.drawable.user_pic_place_holder)
                         .into(iv_profile_pic);
 
             }

@@ -240,7 +240,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     @Override protected void onResume() {
         super.onResume();
         if (AppConstants.baseUri != null)
-            Picasso.with(this).load(AppConstants.baseUri).g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(iv_profile_pic);
+            Picasso.with(this).load(AppConstants.baseUri).resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(iv_profile_pic);
     }
 
     private void showPhotoDialog() {
@@ -272,7 +272,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (data != null && requestCode == 1) {
             AppConstants.baseUri = data.getData();
-            Picasso.with(this).load(AppConstants.baseUri).g(400, 400).a().transform(new CircleTransform()).f(R.drawable.user_pic_place_holder).into(iv_profile_pic);
+            Picasso.with(this).load(AppConstants.baseUri).resize(400, 400).centerCrop().transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder).into(iv_profile_pic);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

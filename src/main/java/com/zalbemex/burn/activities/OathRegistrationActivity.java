@@ -57,7 +57,6 @@ import com.zalbemex.burn.utils.APIConstants.REQUEST_TYPE;
 import com.zalbemex.xshadyside.R;
 import com.squareup.picasso.Picasso;
 
-import drawables.DrawableHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Locale;
@@ -157,11 +156,11 @@ public class OathRegistrationActivity extends BaseActivity
     //<editor-fold desc="Resetting the field backgrounds to the unselected state" remarks = "">
 
     private void resetFieldBackgrounds() {
-        usernameEdit.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_et_un_select));
-        passwordEdit.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_et_un_select));
-        confirmPasswordEdit.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_et_un_select));
-        barcodeEdit.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_et_un_select));
-        agreementNumberEdit.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_et_un_select));
+        usernameEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_et_un_select));
+        passwordEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_et_un_select));
+        confirmPasswordEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_et_un_select));
+        barcodeEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_et_un_select));
+        agreementNumberEdit.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_et_un_select));
 
     }
 
@@ -591,7 +590,7 @@ public class OathRegistrationActivity extends BaseActivity
     //<editor-fold desc="Showing the error dialog" remarks = "">
 
     private void showFieldError(String message, View redView) {
-        redView.setBackground(DrawableHelper.getDrawable(this, R.drawable.boder_select_red));
+        redView.setBackground(ContextCompat.getDrawable(this, R.drawable.boder_select_red));
         redView.requestFocus();
         AppUtils.showDialog(this, message);
     }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ public class SelectRegionActivity_ViewBinding implements Unbinder {
   public SelectRegionActivity_ViewBinding(SelectRegionActivity target, View source) {
     this.target = target;
 
-    target.edt_select_region = ViewBinder.findRequiredView(source, R.id.edt_select_region, "field 'edt_select_region'", EditText.class);
-    target.btn_next = ViewBinder.findRequiredView(source, R.id.btn_next, "field 'btn_next'", Button.class);
-    target.txt_heading = ViewBinder.findRequiredView(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
+    target.edt_select_region = Utils.findRequiredView(source, R.id.edt_select_region, "field 'edt_select_region'", EditText.class);
+    target.btn_next = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next'", Button.class);
+    target.txt_heading = Utils.findRequiredView(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
   }
 
   @Override

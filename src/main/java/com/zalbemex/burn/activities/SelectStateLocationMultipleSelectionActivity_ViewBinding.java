@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ public class SelectStateLocationMultipleSelectionActivity_ViewBinding implements
 			View source) {
 		this.target = target;
 
-		target.edt_select_state = ViewBinder.requireViewAsType(source, R.id.edt_select_state, "field 'edt_select_state'", EditText.class);
-		target.edt_select_location = ViewBinder.requireViewAsType(source, R.id.edt_select_location, "field 'edt_select_location'", EditText.class);
-		target.btn_next = ViewBinder.requireViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
-		target.txt_heading = ViewBinder.requireViewAsType(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
+		target.edt_select_state = Utils.findRequiredViewAsType(source, R.id.edt_select_state, "field 'edt_select_state'", EditText.class);
+		target.edt_select_location = Utils.findRequiredViewAsType(source, R.id.edt_select_location, "field 'edt_select_location'", EditText.class);
+		target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+		target.txt_heading = Utils.findRequiredViewAsType(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.DebouncingClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,57 +26,57 @@ public class ShareWorkoutActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edt_say_something = ViewBinder.findRequiredViewAsType(source, R.id.edt_say_something, "field 'edt_say_something'", EditText.class);
-        target.tv_say_something = ViewBinder.findRequiredViewAsType(source, R.id.tv_say_something, "field 'tv_say_something'", TextView.class);
-        target.tv_heading = ViewBinder.findRequiredViewAsType(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
-        target.tv_place = ViewBinder.findRequiredViewAsType(source, R.id.tv_place, "field 'tv_place'", TextView.class);
-        target.tv_camera = ViewBinder.findRequiredViewAsType(source, R.id.tv_camera, "field 'tv_camera'", TextView.class);
-        target.tv_add_image = ViewBinder.findRequiredViewAsType(source, R.id.tv_add_image, "field 'tv_add_image'", TextView.class);
-        target.tv_add_image_lable = ViewBinder.findRequiredViewAsType(source, R.id.tv_add_image_lable, "field 'tv_add_image_lable'", TextView.class);
-        target.tv_toolbar_title = ViewBinder.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tv_toolbar_title'", TextView.class);
-        target.lly_readings = ViewBinder.findRequiredViewAsType(source, R.id.lly_readings, "field 'lly_readings'", LinearLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.iv_tool_back, "field 'iv_tool_back' and method 'navigateToBack'");
-        target.iv_tool_back = ViewBinder.castView(view, R.id.iv_tool_back, "field 'iv_tool_back'", ImageView.class);
+        target.edt_say_something = Utils.findRequiredViewAsType(source, R.id.edt_say_something, "field 'edt_say_something'", EditText.class);
+        target.tv_say_something = Utils.findRequiredViewAsType(source, R.id.tv_say_something, "field 'tv_say_something'", TextView.class);
+        target.tv_heading = Utils.findRequiredViewAsType(source, R.id.tv_heading, "field 'tv_heading'", TextView.class);
+        target.tv_place = Utils.findRequiredViewAsType(source, R.id.tv_place, "field 'tv_place'", TextView.class);
+        target.tv_camera = Utils.findRequiredViewAsType(source, R.id.tv_camera, "field 'tv_camera'", TextView.class);
+        target.tv_add_image = Utils.findRequiredViewAsType(source, R.id.tv_add_image, "field 'tv_add_image'", TextView.class);
+        target.tv_add_image_lable = Utils.findRequiredViewAsType(source, R.id.tv_add_image_lable, "field 'tv_add_image_lable'", TextView.class);
+        target.tv_toolbar_title = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tv_toolbar_title'", TextView.class);
+        target.lly_readings = Utils.findRequiredViewAsType(source, R.id.lly_readings, "field 'lly_readings'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_tool_back, "field 'iv_tool_back' and method 'navigateToBack'");
+        target.iv_tool_back = Utils.castView(view, R.id.iv_tool_back, "field 'iv_tool_back'", ImageView.class);
         viewToolBack = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.navigateToBack();
             }
         });
-        target.rl_screen_shot = ViewBinder.findRequiredViewAsType(source, R.id.rl_screen_shot, "field 'rl_screen_shot'", RelativeLayout.class);
-        target.rl_share_workout = ViewBinder.findRequiredViewAsType(source, R.id.rl_share_workout, "field 'rl_share_workout'", RelativeLayout.class);
-        target.rl_share_gallery = ViewBinder.findRequiredViewAsType(source, R.id.rl_share_gallery, "field 'rl_share_gallery'", RelativeLayout.class);
-        target.iv_share_gallery = ViewBinder.findRequiredViewAsType(source, R.id.iv_share_gallery, "field 'iv_share_gallery'", ImageView.class);
-        target.iv_logo = ViewBinder.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'shareWithAll'");
-        target.tv_share = ViewBinder.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.rl_screen_shot = Utils.findRequiredViewAsType(source, R.id.rl_screen_shot, "field 'rl_screen_shot'", RelativeLayout.class);
+        target.rl_share_workout = Utils.findRequiredViewAsType(source, R.id.rl_share_workout, "field 'rl_share_workout'", RelativeLayout.class);
+        target.rl_share_gallery = Utils.findRequiredViewAsType(source, R.id.rl_share_gallery, "field 'rl_share_gallery'", RelativeLayout.class);
+        target.iv_share_gallery = Utils.findRequiredViewAsType(source, R.id.iv_share_gallery, "field 'iv_share_gallery'", ImageView.class);
+        target.iv_logo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'tv_share' and method 'shareWithAll'");
+        target.tv_share = Utils.castView(view, R.id.tv_share, "field 'tv_share'", TextView.class);
         viewShare = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.shareWithAll();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon' and method 'shareWithInstagram'");
-        target.tv_insta_gram_icon = ViewBinder.castView(view, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon' and method 'shareWithInstagram'");
+        target.tv_insta_gram_icon = Utils.castView(view, R.id.tv_insta_gram_icon, "field 'tv_insta_gram_icon'", TextView.class);
         viewInstagram = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.shareWithInstagram();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_facebook_icon, "field 'tv_facebook_icon' and method 'shareWithFacebook'");
-        target.tv_facebook_icon = ViewBinder.castView(view, R.id.tv_facebook_icon, "field 'tv_facebook_icon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_facebook_icon, "field 'tv_facebook_icon' and method 'shareWithFacebook'");
+        target.tv_facebook_icon = Utils.castView(view, R.id.tv_facebook_icon, "field 'tv_facebook_icon'", TextView.class);
         viewFacebook = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.shareWithFacebook();
             }
         });
-        target.tv_no_data = ViewBinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+        target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
     }
 
     @Override

@@ -111,7 +111,6 @@ import app.fitbit.FitBitRequestTask;
 import app.gatt.GattAttributes;
 import app.image.CircleTransform;
 import app.logging.AppLogger;
-import app.res.DrawableHelper;
 
 @Instrumented
 public class StartWorkoutActivity extends BaseActivity implements ResponseListener, SensorEventListener {
@@ -352,7 +351,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 gattConnected = true;
                 heart_beat_view.start();
                 heartAnimator.start();
-                img_device_scan_icon.setImageDrawable(DrawableHelper.getDrawable(StartWorkoutActivity.this, R.drawable.icon_heart));
+                img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(StartWorkoutActivity.this, R.drawable.icon_heart));
 
             } else if ("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED".equals(action)) {
                 tv_autoconnecting.setVisibility(View.VISIBLE);
@@ -362,7 +361,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 heart_beat_view.stop();
                 heartAnimator.cancel();
                 if (isVisible) {
-                    img_device_scan_icon.setImageDrawable(DrawableHelper.getDrawable(StartWorkoutActivity.this, R.drawable.icon_heart_dots));
+                    img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(StartWorkoutActivity.this, R.drawable.icon_heart_dots));
                     ensureBluetoothEnabled();
                 }
                 if (pausedElapsed <= 0) {
@@ -628,9 +627,9 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
 
     private void updateDeviceIcon() {
         if (PrefsUtils.getString(this, "CONNECTED_DEVICE_ADDRESS") != null) {
-            img_device_scan_icon.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.icon_heart));
+            img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_heart));
         } else {
-            img_device_scan_icon.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.icon_heart_dots));
+            img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_heart_dots));
         }
     }
 
@@ -642,14 +641,14 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             if (workoutMode.equalsIgnoreCase("WORKOUT")) {
                 rly_pace_distance.setVisibility(View.GONE);
                 view_pace_distance.setVisibility(View.GONE);
-                iv_bg_main.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.splash_workouts));
+                iv_bg_main.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.splash_workouts));
                 tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workouts));
             } else if (workoutMode.equalsIgnoreCase("RUNNING")) {
                 tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_running));
-                iv_bg_main.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.splash_running));
+                iv_bg_main.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.splash_running));
             } else {
                 tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_cycling));
-                iv_bg_main.setImageDrawable(DrawableHelper.getDrawable(this, R.drawable.splash_cycling));
+                iv_bg_main.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.splash_cycling));
             }
         }
     }
@@ -999,10 +998,10 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             if (!AppUtils.isNullOrEmpty(PrefsUtils.getString(this, "PROFILE_IMAGE"))) {
                 Picasso.with(this)
                         .load(PrefsUtils.getString(this, "PROFILE_IMAGE"))
-                        .g(400, 400)
-                        .a()
+                        .resize(400, 400)
+                        .centerCrop()
                         .transform(new CircleTransform())
-                        .f(R.drawable.user_pic_place_holder)
+                        .placeholder(R.drawable.user_pic_place_holder)
                         .into(img_footer_profile);
             }
         }
@@ -1115,7 +1114,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     void RightDownArrow() {
         if (paceShown) {
             paceShown = false;
-            iv_down_arrow_right.setImageDrawable(DrawableHelper.getDrawable(StartWorkoutActivity.this, R.drawable.icon_up_arrow_work));
+            iv_down_arrow_right.setImageDrawable(ContextCompat.getDrawable(StartWorkoutActivity.this, R.drawable.icon_up_arrow_work));
             ButtonStyler.tintIcon(iv_down_arrow_right);
             tv_distance_lable.setText("Distance");
             if (!AppUtils.isNullOrEmpty(distanceText)) {
@@ -1123,7 +1122,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             }
         } else {
             paceShown = true;
-            iv_down_arrow_right.setImageDrawable(DrawableHelper.getDrawable(StartWorkoutActivity.this, R.drawable.icon_down_arrow_work));
+            iv_down_arrow_right.setImageDrawable(ContextCompat.getDrawable(StartWorkoutActivity.this, R.drawable.icon_down_arrow_work));
             ButtonStyler.tintIcon(iv_down_arrow_right);
             tv_distance_lable.setText("Pace");
             if (!AppUtils.isNullOrEmpty(averageSpeed)) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalbemex.burn.customviews.CircularImageViewNew;
@@ -63,7 +63,7 @@ public class StartWorkoutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_start_workout, "field 'btn_start_workout' and method 'startWorkout'");
     target.btn_start_workout = Utils.castView(view, R.id.btn_start_workout, "field 'btn_start_workout'", Button.class);
     viewStartWorkout = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.startWorkout();
@@ -72,7 +72,7 @@ public class StartWorkoutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_device_scan_icon, "field 'img_device_scan_icon' and method 'deviceScan'");
     target.img_device_scan_icon = Utils.castView(view, R.id.img_device_scan_icon, "field 'img_device_scan_icon'", ImageView.class);
     viewDeviceScanIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.deviceScan();
@@ -81,7 +81,7 @@ public class StartWorkoutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_toolbar_left_icon, "field 'iv_toolbar_left_icon' and method 'backNavigation'");
     target.iv_toolbar_left_icon = Utils.castView(view, R.id.iv_toolbar_left_icon, "field 'iv_toolbar_left_icon'", ImageView.class);
     viewToolbarLeftIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backNavigation();
@@ -101,7 +101,7 @@ public class StartWorkoutActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rly_pace_distance, "field 'rly_pace_distance' and method 'RightDownArrow'");
     target.rly_pace_distance = Utils.castView(view, R.id.rly_pace_distance, "field 'rly_pace_distance'", RelativeLayout.class);
     viewPaceDistance = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.RightDownArrow();

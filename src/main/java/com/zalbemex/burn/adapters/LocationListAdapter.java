@@ -40,7 +40,7 @@ import util.LocationTracker;
 import util.LocationUtils;
 import util.PrefsHelper;
 import util.UserSession;
-import compat.DrawableHelper;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -548,10 +548,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         void hoursLayout() {
             if (lly_dates.getChildCount() > 0) {
                 lly_dates.removeAllViews();
-                iv_date_arrow.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_down_arrow));
+                iv_date_arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_down_arrow));
             } else {
                 lly_dates.removeAllViews();
-                iv_date_arrow.setImageDrawable(DrawableHelper.getDrawable(activity, R.drawable.icon_up_arrow));
+                iv_date_arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_up_arrow));
 
                 List<String> listDates = locations.get(getAdapterPosition()).getDaysHours();
                 if (listDates != null) {

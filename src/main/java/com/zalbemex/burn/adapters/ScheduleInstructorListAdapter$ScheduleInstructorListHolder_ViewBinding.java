@@ -3,7 +3,7 @@ package com.zalbemex.burn.adapters;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ import com.zalbemex.xshadyside.R;
 public class ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding implements Unbinder {
   public ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding(ScheduleInstructorListAdapter$ScheduleInstructorListHolder holder,
       View source) {
-    TextView sideName = ViewBinder.findRequiredViewAsType(source, R.id.tv_side_name, "field 'tv_side_name'", TextView.class);
+    TextView sideName = Utils.findRequiredViewAsType(source, R.id.tv_side_name, "field 'tv_side_name'", TextView.class);
     // The holder has no field to receive the looked-up view.
     throw null;
   }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,14 +17,14 @@ public class TrainersAdapter$ChatViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.lv_chat_history_right = ViewBinder.findRequiredViewAsType(source, R.id.lv_chat_history_right, "field 'lv_chat_history_right'", LinearLayout.class);
-    target.lv_chat_history_left = ViewBinder.findRequiredViewAsType(source, R.id.lv_chat_history_left, "field 'lv_chat_history_left'", LinearLayout.class);
-    target.ll_left = ViewBinder.findRequiredViewAsType(source, R.id.ll_left, "field 'll_left'", LinearLayout.class);
-    target.ll_right = ViewBinder.findRequiredViewAsType(source, R.id.ll_right, "field 'll_right'", LinearLayout.class);
-    target.tv_chat_history_right_msz = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_history_right_msz, "field 'tv_chat_history_right_msz'", TextView.class);
-    target.tv_chat_history_right_time = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_history_right_time, "field 'tv_chat_history_right_time'", TextView.class);
-    target.tv_chat_history_left_time = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_history_left_time, "field 'tv_chat_history_left_time'", TextView.class);
-    target.tv_chat_history_left_msz = ViewBinder.findRequiredViewAsType(source, R.id.tv_chat_history_left_msz, "field 'tv_chat_history_left_msz'", TextView.class);
+    target.lv_chat_history_right = Utils.findRequiredViewAsType(source, R.id.lv_chat_history_right, "field 'lv_chat_history_right'", LinearLayout.class);
+    target.lv_chat_history_left = Utils.findRequiredViewAsType(source, R.id.lv_chat_history_left, "field 'lv_chat_history_left'", LinearLayout.class);
+    target.ll_left = Utils.findRequiredViewAsType(source, R.id.ll_left, "field 'll_left'", LinearLayout.class);
+    target.ll_right = Utils.findRequiredViewAsType(source, R.id.ll_right, "field 'll_right'", LinearLayout.class);
+    target.tv_chat_history_right_msz = Utils.findRequiredViewAsType(source, R.id.tv_chat_history_right_msz, "field 'tv_chat_history_right_msz'", TextView.class);
+    target.tv_chat_history_right_time = Utils.findRequiredViewAsType(source, R.id.tv_chat_history_right_time, "field 'tv_chat_history_right_time'", TextView.class);
+    target.tv_chat_history_left_time = Utils.findRequiredViewAsType(source, R.id.tv_chat_history_left_time, "field 'tv_chat_history_left_time'", TextView.class);
+    target.tv_chat_history_left_msz = Utils.findRequiredViewAsType(source, R.id.tv_chat_history_left_msz, "field 'tv_chat_history_left_msz'", TextView.class);
   }
 
   @Override

@@ -23,7 +23,6 @@ import butterknife.ButterKnife;
 import com.zalbemex.burn.models.ChatModel;
 import com.zalbemex.xshadyside.R;
 
-import resources.DrawableHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,7 +70,7 @@ public class TrainersAdapter extends RecyclerView.Adapter<TrainersAdapter.ChatVi
             holder.lv_chat_history_left.setVisibility(View.GONE);
             holder.tv_chat_history_right_msz.setText(model.getNOTE());
             holder.tv_chat_history_right_time.setText(formatDate(model.getCREATEDATE()));
-            Drawable ll_right = DrawableHelper.getDrawable(context, R.drawable.shape_rectangle_chat_bg);
+            Drawable ll_right = ContextCompat.getDrawable(context, R.drawable.shape_rectangle_chat_bg);
             ll_right.setColorFilter(new PorterDuffColorFilter(ColorUtils.getColor(context), PorterDuff.Mode.MULTIPLY));
             holder.ll_right.setBackground(ll_right);
         } else {
@@ -79,7 +78,7 @@ public class TrainersAdapter extends RecyclerView.Adapter<TrainersAdapter.ChatVi
             holder.lv_chat_history_right.setVisibility(View.GONE);
             holder.tv_chat_history_left_msz.setText(model.getNOTE());
             holder.tv_chat_history_left_time.setText(formatDate(model.getCREATEDATE()));
-            Drawable ll_left = DrawableHelper.getDrawable(context, R.drawable.shape_rectangle_chat_bg);
+            Drawable ll_left = ContextCompat.getDrawable(context, R.drawable.shape_rectangle_chat_bg);
             ll_left.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.gray_chat_bg_color), PorterDuff.Mode.MULTIPLY));
             holder.ll_left.setBackground(ll_left);
         }

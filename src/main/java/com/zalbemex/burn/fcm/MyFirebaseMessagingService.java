@@ -298,8 +298,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void r(String firebaseToken) {
-        super.r(firebaseToken);
+    public void onNewToken(String firebaseToken) {
+        super.onNewToken(firebaseToken);
 
         AppLogger.log("Firebase token received $1%s", firebaseToken);
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.DebouncingClickListener;
-import binding.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -20,132 +20,132 @@ public class AccountDetailsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewBinder.findRequiredView(source, R.id.tv_back_icon, "field 'tv_back_icon' and method 'callBack'");
-        target.tv_back_icon = ViewBinder.castView(view, R.id.tv_back_icon, "field 'tv_back_icon'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_back_icon, "field 'tv_back_icon' and method 'callBack'");
+        target.tv_back_icon = Utils.castView(view, R.id.tv_back_icon, "field 'tv_back_icon'", TextView.class);
         this.backIconView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.callBack();
             }
         });
-        target.tv_account_details = ViewBinder.findOptionalViewAsType(source, R.id.tv_account_details, "field 'tv_account_details'", TextView.class);
-        target.tv_home_location = ViewBinder.findOptionalViewAsType(source, R.id.tv_home_location, "field 'tv_home_location'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.edt_profile_home_location, "field 'edt_profile_home_location' and method 'showLocationDialog'");
-        target.edt_profile_home_location = ViewBinder.castView(view, R.id.edt_profile_home_location, "field 'edt_profile_home_location'", EditText.class);
+        target.tv_account_details = Utils.findOptionalViewAsType(source, R.id.tv_account_details, "field 'tv_account_details'", TextView.class);
+        target.tv_home_location = Utils.findOptionalViewAsType(source, R.id.tv_home_location, "field 'tv_home_location'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_profile_home_location, "field 'edt_profile_home_location' and method 'showLocationDialog'");
+        target.edt_profile_home_location = Utils.castView(view, R.id.edt_profile_home_location, "field 'edt_profile_home_location'", EditText.class);
         this.editLocationView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showLocationDialog();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_spinner_arrow, "field 'tv_spinner_arrow' and method 'showLocationDialog'");
-        target.tv_spinner_arrow = ViewBinder.castView(view, R.id.tv_spinner_arrow, "field 'tv_spinner_arrow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_spinner_arrow, "field 'tv_spinner_arrow' and method 'showLocationDialog'");
+        target.tv_spinner_arrow = Utils.castView(view, R.id.tv_spinner_arrow, "field 'tv_spinner_arrow'", TextView.class);
         this.spinnerArrowView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showLocationDialog();
             }
         });
-        target.tv_personal_information = ViewBinder.findOptionalViewAsType(source, R.id.tv_personal_information, "field 'tv_personal_information'", TextView.class);
-        target.tv_edit = ViewBinder.findOptionalViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
-        target.tv_additional_information = ViewBinder.findOptionalViewAsType(source, R.id.tv_additional_information, "field 'tv_additional_information'", TextView.class);
-        target.tv_additional_edit = ViewBinder.findOptionalViewAsType(source, R.id.tv_additional_edit, "field 'tv_additional_edit'", TextView.class);
-        target.tv_personal_name = ViewBinder.findOptionalViewAsType(source, R.id.tv_personal_name, "field 'tv_personal_name'", TextView.class);
-        target.tv_personal_email = ViewBinder.findOptionalViewAsType(source, R.id.tv_personal_email, "field 'tv_personal_email'", TextView.class);
-        target.tv_personal_mobile = ViewBinder.findOptionalViewAsType(source, R.id.tv_personal_mobile, "field 'tv_personal_mobile'", TextView.class);
-        target.tv_personal_address = ViewBinder.findOptionalViewAsType(source, R.id.tv_personal_address, "field 'tv_personal_address'", TextView.class);
-        target.tv_heart_rate_monitor_id = ViewBinder.findOptionalViewAsType(source, R.id.tv_heart_rate_monitor_id, "field 'tv_heart_rate_monitor_id'", TextView.class);
-        target.tv_heart_rate_monitor_id_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_heart_rate_monitor_id_value, "field 'tv_heart_rate_monitor_id_value'", TextView.class);
-        target.tv_date_of_birth = ViewBinder.findOptionalViewAsType(source, R.id.tv_date_of_birth, "field 'tv_date_of_birth'", TextView.class);
-        target.tv_date_of_birth_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_date_of_birth_value, "field 'tv_date_of_birth_value'", TextView.class);
-        target.tv_weight = ViewBinder.findOptionalViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
-        target.tv_weight_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_weight_value, "field 'tv_weight_value'", TextView.class);
-        target.tv_nickname = ViewBinder.findOptionalViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
-        target.tv_nickname_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_nickname_value, "field 'tv_nickname_value'", TextView.class);
-        target.tv_shoe_size = ViewBinder.findOptionalViewAsType(source, R.id.tv_shoe_size, "field 'tv_shoe_size'", TextView.class);
-        target.tv_shoe_size_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_shoe_size_value, "field 'tv_shoe_size_value'", TextView.class);
-        target.tv_emergency_contact = ViewBinder.findOptionalViewAsType(source, R.id.tv_emergency_contact, "field 'tv_emergency_contact'", TextView.class);
-        target.tv_emergency_contact_value = ViewBinder.findOptionalViewAsType(source, R.id.tv_emergency_contact_value, "field 'tv_emergency_contact_value'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_change_password, "field 'tv_change_password' and method 'navigateToChangePassword'");
-        target.tv_change_password = ViewBinder.castView(view, R.id.tv_change_password, "field 'tv_change_password'", TextView.class);
+        target.tv_personal_information = Utils.findOptionalViewAsType(source, R.id.tv_personal_information, "field 'tv_personal_information'", TextView.class);
+        target.tv_edit = Utils.findOptionalViewAsType(source, R.id.tv_edit, "field 'tv_edit'", TextView.class);
+        target.tv_additional_information = Utils.findOptionalViewAsType(source, R.id.tv_additional_information, "field 'tv_additional_information'", TextView.class);
+        target.tv_additional_edit = Utils.findOptionalViewAsType(source, R.id.tv_additional_edit, "field 'tv_additional_edit'", TextView.class);
+        target.tv_personal_name = Utils.findOptionalViewAsType(source, R.id.tv_personal_name, "field 'tv_personal_name'", TextView.class);
+        target.tv_personal_email = Utils.findOptionalViewAsType(source, R.id.tv_personal_email, "field 'tv_personal_email'", TextView.class);
+        target.tv_personal_mobile = Utils.findOptionalViewAsType(source, R.id.tv_personal_mobile, "field 'tv_personal_mobile'", TextView.class);
+        target.tv_personal_address = Utils.findOptionalViewAsType(source, R.id.tv_personal_address, "field 'tv_personal_address'", TextView.class);
+        target.tv_heart_rate_monitor_id = Utils.findOptionalViewAsType(source, R.id.tv_heart_rate_monitor_id, "field 'tv_heart_rate_monitor_id'", TextView.class);
+        target.tv_heart_rate_monitor_id_value = Utils.findOptionalViewAsType(source, R.id.tv_heart_rate_monitor_id_value, "field 'tv_heart_rate_monitor_id_value'", TextView.class);
+        target.tv_date_of_birth = Utils.findOptionalViewAsType(source, R.id.tv_date_of_birth, "field 'tv_date_of_birth'", TextView.class);
+        target.tv_date_of_birth_value = Utils.findOptionalViewAsType(source, R.id.tv_date_of_birth_value, "field 'tv_date_of_birth_value'", TextView.class);
+        target.tv_weight = Utils.findOptionalViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+        target.tv_weight_value = Utils.findOptionalViewAsType(source, R.id.tv_weight_value, "field 'tv_weight_value'", TextView.class);
+        target.tv_nickname = Utils.findOptionalViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+        target.tv_nickname_value = Utils.findOptionalViewAsType(source, R.id.tv_nickname_value, "field 'tv_nickname_value'", TextView.class);
+        target.tv_shoe_size = Utils.findOptionalViewAsType(source, R.id.tv_shoe_size, "field 'tv_shoe_size'", TextView.class);
+        target.tv_shoe_size_value = Utils.findOptionalViewAsType(source, R.id.tv_shoe_size_value, "field 'tv_shoe_size_value'", TextView.class);
+        target.tv_emergency_contact = Utils.findOptionalViewAsType(source, R.id.tv_emergency_contact, "field 'tv_emergency_contact'", TextView.class);
+        target.tv_emergency_contact_value = Utils.findOptionalViewAsType(source, R.id.tv_emergency_contact_value, "field 'tv_emergency_contact_value'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_password, "field 'tv_change_password' and method 'navigateToChangePassword'");
+        target.tv_change_password = Utils.castView(view, R.id.tv_change_password, "field 'tv_change_password'", TextView.class);
         this.changePasswordView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.navigateToChangePassword();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_delete_account, "field 'tv_delete_account' and method 'deleteAccountAction'");
-        target.tv_delete_account = ViewBinder.castView(view, R.id.tv_delete_account, "field 'tv_delete_account'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete_account, "field 'tv_delete_account' and method 'deleteAccountAction'");
+        target.tv_delete_account = Utils.castView(view, R.id.tv_delete_account, "field 'tv_delete_account'", TextView.class);
         this.deleteAccountView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.deleteAccountAction();
             }
         });
-        target.lly_profile_dob = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_dob, "field 'lly_profile_dob'", LinearLayout.class);
-        target.lly_profile_hrt = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_hrt, "field 'lly_profile_hrt'", LinearLayout.class);
-        target.lly_profile_weight = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_weight, "field 'lly_profile_weight'", LinearLayout.class);
-        target.lly_profile_nickname = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_nickname, "field 'lly_profile_nickname'", LinearLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.ll_home_location, "field 'll_home_location' and method 'showLocationDialog'");
-        target.ll_home_location = ViewBinder.castView(view, R.id.ll_home_location, "field 'll_home_location'", LinearLayout.class);
+        target.lly_profile_dob = Utils.findOptionalViewAsType(source, R.id.lly_profile_dob, "field 'lly_profile_dob'", LinearLayout.class);
+        target.lly_profile_hrt = Utils.findOptionalViewAsType(source, R.id.lly_profile_hrt, "field 'lly_profile_hrt'", LinearLayout.class);
+        target.lly_profile_weight = Utils.findOptionalViewAsType(source, R.id.lly_profile_weight, "field 'lly_profile_weight'", LinearLayout.class);
+        target.lly_profile_nickname = Utils.findOptionalViewAsType(source, R.id.lly_profile_nickname, "field 'lly_profile_nickname'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_home_location, "field 'll_home_location' and method 'showLocationDialog'");
+        target.ll_home_location = Utils.castView(view, R.id.ll_home_location, "field 'll_home_location'", LinearLayout.class);
         this.homeLocationLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.showLocationDialog();
             }
         });
-        target.lly_profile_shoe_size = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_shoe_size, "field 'lly_profile_shoe_size'", LinearLayout.class);
-        target.lly_profile_emer_contact = ViewBinder.findOptionalViewAsType(source, R.id.lly_profile_emer_contact, "field 'lly_profile_emer_contact'", LinearLayout.class);
-        target.rl_creditcard_info_layout = ViewBinder.findOptionalViewAsType(source, R.id.rl_creditcard_info_layout, "field 'rl_creditcard_info_layout'", RelativeLayout.class);
-        target.ll_credit_card = ViewBinder.findOptionalViewAsType(source, R.id.ll_credit_card, "field 'll_credit_card'", LinearLayout.class);
-        target.tv_creditcard_information = ViewBinder.findOptionalViewAsType(source, R.id.tv_creditcard_information, "field 'tv_creditcard_information'", TextView.class);
-        view = ViewBinder.findRequiredView(source, R.id.tv_creditcard_edit, "field 'tv_creditcard_edit' and method 'cardEdit'");
-        target.tv_creditcard_edit = ViewBinder.castView(view, R.id.tv_creditcard_edit, "field 'tv_creditcard_edit'", TextView.class);
+        target.lly_profile_shoe_size = Utils.findOptionalViewAsType(source, R.id.lly_profile_shoe_size, "field 'lly_profile_shoe_size'", LinearLayout.class);
+        target.lly_profile_emer_contact = Utils.findOptionalViewAsType(source, R.id.lly_profile_emer_contact, "field 'lly_profile_emer_contact'", LinearLayout.class);
+        target.rl_creditcard_info_layout = Utils.findOptionalViewAsType(source, R.id.rl_creditcard_info_layout, "field 'rl_creditcard_info_layout'", RelativeLayout.class);
+        target.ll_credit_card = Utils.findOptionalViewAsType(source, R.id.ll_credit_card, "field 'll_credit_card'", LinearLayout.class);
+        target.tv_creditcard_information = Utils.findOptionalViewAsType(source, R.id.tv_creditcard_information, "field 'tv_creditcard_information'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_creditcard_edit, "field 'tv_creditcard_edit' and method 'cardEdit'");
+        target.tv_creditcard_edit = Utils.castView(view, R.id.tv_creditcard_edit, "field 'tv_creditcard_edit'", TextView.class);
         this.creditCardEditView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.cardEdit();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.tv_add_card, "field 'tv_add_card' and method 'addCard'");
-        target.tv_add_card = ViewBinder.castView(view, R.id.tv_add_card, "field 'tv_add_card'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_add_card, "field 'tv_add_card' and method 'addCard'");
+        target.tv_add_card = Utils.castView(view, R.id.tv_add_card, "field 'tv_add_card'", TextView.class);
         this.addCardView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.addCard();
             }
         });
-        target.tv_card_icon = ViewBinder.findOptionalViewAsType(source, R.id.tv_card_icon, "field 'tv_card_icon'", TextView.class);
-        target.tv_ending = ViewBinder.findOptionalViewAsType(source, R.id.tv_ending, "field 'tv_ending'", TextView.class);
-        target.tv_expires = ViewBinder.findOptionalViewAsType(source, R.id.tv_expires, "field 'tv_expires'", TextView.class);
-        target.ll_card_details_layout = ViewBinder.findOptionalViewAsType(source, R.id.ll_card_details_layout, "field 'll_card_details_layout'", LinearLayout.class);
-        view = ViewBinder.findRequiredView(source, R.id.rl_personal_info_layout, "field 'rl_personal_info_layout' and method 'navigateToPersonalInformationEdit'");
-        target.rl_personal_info_layout = ViewBinder.castView(view, R.id.rl_personal_info_layout, "field 'rl_personal_info_layout'", RelativeLayout.class);
+        target.tv_card_icon = Utils.findOptionalViewAsType(source, R.id.tv_card_icon, "field 'tv_card_icon'", TextView.class);
+        target.tv_ending = Utils.findOptionalViewAsType(source, R.id.tv_ending, "field 'tv_ending'", TextView.class);
+        target.tv_expires = Utils.findOptionalViewAsType(source, R.id.tv_expires, "field 'tv_expires'", TextView.class);
+        target.ll_card_details_layout = Utils.findOptionalViewAsType(source, R.id.ll_card_details_layout, "field 'll_card_details_layout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_personal_info_layout, "field 'rl_personal_info_layout' and method 'navigateToPersonalInformationEdit'");
+        target.rl_personal_info_layout = Utils.castView(view, R.id.rl_personal_info_layout, "field 'rl_personal_info_layout'", RelativeLayout.class);
         this.personalInfoLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.navigateToPersonalInformationEdit();
             }
         });
-        view = ViewBinder.findRequiredView(source, R.id.rl_additional_info_layout, "field 'rl_additional_info_layout' and method 'navigateToAdditionalInformationEdit'");
-        target.rl_additional_info_layout = ViewBinder.castView(view, R.id.rl_additional_info_layout, "field 'rl_additional_info_layout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_additional_info_layout, "field 'rl_additional_info_layout' and method 'navigateToAdditionalInformationEdit'");
+        target.rl_additional_info_layout = Utils.castView(view, R.id.rl_additional_info_layout, "field 'rl_additional_info_layout'", RelativeLayout.class);
         this.additionalInfoLayoutView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.navigateToAdditionalInformationEdit();
             }
         });
-        target.lly_card_info = ViewBinder.findOptionalViewAsType(source, R.id.lly_card_info, "field 'lly_card_info'", LinearLayout.class);
+        target.lly_card_info = Utils.findOptionalViewAsType(source, R.id.lly_card_info, "field 'lly_card_info'", LinearLayout.class);
     }
 
     @Override

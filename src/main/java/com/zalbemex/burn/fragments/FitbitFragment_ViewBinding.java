@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b1.DebouncingClickListener;
-import b1.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,22 +22,22 @@ public class FitbitFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_name_header = ViewBinder.findRequiredViewAsType(source, R.id.tv_name_header, "field 'tv_name_header'", TextView.class);
-    target.img_app_logo = ViewBinder.findRequiredViewAsType(source, R.id.img_app_logo, "field 'img_app_logo'", ImageView.class);
-    target.tv_fitbit = ViewBinder.findRequiredViewAsType(source, R.id.tv_fitbit, "field 'tv_fitbit'", TextView.class);
-    target.tv_fitbit_message = ViewBinder.findRequiredViewAsType(source, R.id.tv_fitbit_message, "field 'tv_fitbit_message'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_connect_fitbit, "field 'tv_connect_fitbit' and method 'connectFitbit'");
-    target.tv_connect_fitbit = ViewBinder.castView(view, R.id.tv_connect_fitbit, "field 'tv_connect_fitbit'", TextView.class);
+    target.tv_name_header = Utils.findRequiredViewAsType(source, R.id.tv_name_header, "field 'tv_name_header'", TextView.class);
+    target.img_app_logo = Utils.findRequiredViewAsType(source, R.id.img_app_logo, "field 'img_app_logo'", ImageView.class);
+    target.tv_fitbit = Utils.findRequiredViewAsType(source, R.id.tv_fitbit, "field 'tv_fitbit'", TextView.class);
+    target.tv_fitbit_message = Utils.findRequiredViewAsType(source, R.id.tv_fitbit_message, "field 'tv_fitbit_message'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_connect_fitbit, "field 'tv_connect_fitbit' and method 'connectFitbit'");
+    target.tv_connect_fitbit = Utils.castView(view, R.id.tv_connect_fitbit, "field 'tv_connect_fitbit'", TextView.class);
     connectFitbitView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.connectFitbit();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.iv_tool_back, "method 'backNavigation'");
+    view = Utils.findRequiredView(source, R.id.iv_tool_back, "method 'backNavigation'");
     toolBackView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.backNavigation();

@@ -83,7 +83,7 @@ public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
             tv_class_name.setText(classModel.getACTIVITYNAME());
         }
         if(!AppUtils.isNullOrEmpty(classModel.getAPPIMAGE())){
-            Picasso.with(dashboardActivity).load(classModel.getAPPIMAGE()).f(R.drawable.schedule_class_image).into(img_class);
+            Picasso.with(dashboardActivity).load(classModel.getAPPIMAGE()).placeholder(R.drawable.schedule_class_image).into(img_class);
         }else{
             img_class.setImageResource(R.drawable.schedule_class_image);
         }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.DebouncingClickListener;
-import b1.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,61 +29,61 @@ public class ScheduleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_schedule_date = ViewBinder.findRequiredViewAsType(source, R.id.tv_schedule_date, "field 'tv_schedule_date'", TextView.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_location, "field 'tv_location' and method 'navigateToLocation'");
-    target.tv_location = ViewBinder.castView(view, R.id.tv_location, "field 'tv_location'", TextView.class);
+    target.tv_schedule_date = Utils.findRequiredViewAsType(source, R.id.tv_schedule_date, "field 'tv_schedule_date'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_location, "field 'tv_location' and method 'navigateToLocation'");
+    target.tv_location = Utils.castView(view, R.id.tv_location, "field 'tv_location'", TextView.class);
     tvLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToLocation();
       }
     });
-    view = ViewBinder.findRequiredView(source, R.id.ll_date, "field 'll_date' and method 'dateFragment'");
-    target.ll_date = ViewBinder.castView(view, R.id.ll_date, "field 'll_date'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_date, "field 'll_date' and method 'dateFragment'");
+    target.ll_date = Utils.castView(view, R.id.ll_date, "field 'll_date'", LinearLayout.class);
     llDateView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dateFragment();
       }
     });
-    target.txt_date = ViewBinder.findRequiredViewAsType(source, R.id.txt_date, "field 'txt_date'", TextView.class);
-    target.view_date = ViewBinder.findRequiredView(source, R.id.view_date, "field 'view_date'");
-    view = ViewBinder.findRequiredView(source, R.id.ll_class, "field 'll_class' and method 'classFragment'");
-    target.ll_class = ViewBinder.castView(view, R.id.ll_class, "field 'll_class'", LinearLayout.class);
+    target.txt_date = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txt_date'", TextView.class);
+    target.view_date = Utils.findRequiredView(source, R.id.view_date, "field 'view_date'");
+    view = Utils.findRequiredView(source, R.id.ll_class, "field 'll_class' and method 'classFragment'");
+    target.ll_class = Utils.castView(view, R.id.ll_class, "field 'll_class'", LinearLayout.class);
     llClassView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.classFragment();
       }
     });
-    target.txt_class = ViewBinder.findRequiredViewAsType(source, R.id.txt_class, "field 'txt_class'", TextView.class);
-    target.view_class = ViewBinder.findRequiredView(source, R.id.view_class, "field 'view_class'");
-    view = ViewBinder.findRequiredView(source, R.id.ll_instructor, "field 'll_instructor' and method 'instructorFragment'");
-    target.ll_instructor = ViewBinder.castView(view, R.id.ll_instructor, "field 'll_instructor'", LinearLayout.class);
+    target.txt_class = Utils.findRequiredViewAsType(source, R.id.txt_class, "field 'txt_class'", TextView.class);
+    target.view_class = Utils.findRequiredView(source, R.id.view_class, "field 'view_class'");
+    view = Utils.findRequiredView(source, R.id.ll_instructor, "field 'll_instructor' and method 'instructorFragment'");
+    target.ll_instructor = Utils.castView(view, R.id.ll_instructor, "field 'll_instructor'", LinearLayout.class);
     llInstructorView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.instructorFragment();
       }
     });
-    target.txt_instructor = ViewBinder.findRequiredViewAsType(source, R.id.txt_instructor, "field 'txt_instructor'", TextView.class);
-    target.view_instructor = ViewBinder.findRequiredView(source, R.id.view_instructor, "field 'view_instructor'");
-    view = ViewBinder.findRequiredView(source, R.id.ll_book_appointment, "field 'll_book_appointment' and method 'bookAppointmentFragment'");
-    target.ll_book_appointment = ViewBinder.castView(view, R.id.ll_book_appointment, "field 'll_book_appointment'", LinearLayout.class);
+    target.txt_instructor = Utils.findRequiredViewAsType(source, R.id.txt_instructor, "field 'txt_instructor'", TextView.class);
+    target.view_instructor = Utils.findRequiredView(source, R.id.view_instructor, "field 'view_instructor'");
+    view = Utils.findRequiredView(source, R.id.ll_book_appointment, "field 'll_book_appointment' and method 'bookAppointmentFragment'");
+    target.ll_book_appointment = Utils.castView(view, R.id.ll_book_appointment, "field 'll_book_appointment'", LinearLayout.class);
     llBookAppointmentView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.bookAppointmentFragment();
       }
     });
-    target.txt_book_appointment = ViewBinder.findRequiredViewAsType(source, R.id.txt_book_appointment, "field 'txt_book_appointment'", TextView.class);
-    target.view_book_appointment = ViewBinder.findRequiredView(source, R.id.view_book_appointment, "field 'view_book_appointment'");
-    target.img_bg = ViewBinder.findRequiredViewAsType(source, R.id.img_bg, "field 'img_bg'", ImageView.class);
+    target.txt_book_appointment = Utils.findRequiredViewAsType(source, R.id.txt_book_appointment, "field 'txt_book_appointment'", TextView.class);
+    target.view_book_appointment = Utils.findRequiredView(source, R.id.view_book_appointment, "field 'view_book_appointment'");
+    target.img_bg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'img_bg'", ImageView.class);
   }
 
   @Override

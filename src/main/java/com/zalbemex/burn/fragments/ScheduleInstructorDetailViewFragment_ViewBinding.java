@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b1.DebouncingClickListener;
-import b1.ViewBinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zalbemex.burn.weekswipe.WeekScheduleFragment_ViewBinding;
 import com.zalbemex.xshadyside.R;
@@ -24,12 +24,12 @@ public class ScheduleInstructorDetailViewFragment_ViewBinding extends WeekSchedu
     this.target = target;
 
     View view;
-    target.view_pager = ViewBinder.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
-    target.ll_dots = ViewBinder.findRequiredViewAsType(source, R.id.ll_dots, "field 'll_dots'", LinearLayout.class);
-    view = ViewBinder.findRequiredView(source, R.id.tv_back_icon, "field 'tv_back_icon' and method 'navigateBack'");
-    target.tv_back_icon = ViewBinder.castView(view, R.id.tv_back_icon, "field 'tv_back_icon'", TextView.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'view_pager'", ViewPager.class);
+    target.ll_dots = Utils.findRequiredViewAsType(source, R.id.ll_dots, "field 'll_dots'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_back_icon, "field 'tv_back_icon' and method 'navigateBack'");
+    target.tv_back_icon = Utils.castView(view, R.id.tv_back_icon, "field 'tv_back_icon'", TextView.class);
     tvBackIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateBack();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,11 +18,11 @@ public class ScheduleInstructorFragment_ViewBinding implements Unbinder {
   public ScheduleInstructorFragment_ViewBinding(ScheduleInstructorFragment target, View source) {
     this.target = target;
 
-    target.grid_view = ViewBinder.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", GridView.class);
-    target.ll_no_data = ViewBinder.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
-    target.iv_no_data = ViewBinder.findRequiredViewAsType(source, R.id.iv_no_data, "field 'iv_no_data'", ImageView.class);
-    target.img_bg = ViewBinder.findRequiredViewAsType(source, R.id.img_bg, "field 'img_bg'", ImageView.class);
-    target.tv_no_data = ViewBinder.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
+    target.grid_view = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'grid_view'", GridView.class);
+    target.ll_no_data = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.iv_no_data = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'iv_no_data'", ImageView.class);
+    target.img_bg = Utils.findRequiredViewAsType(source, R.id.img_bg, "field 'img_bg'", ImageView.class);
+    target.tv_no_data = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tv_no_data'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalbemex.xshadyside.R;
@@ -33,7 +33,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back_icon, "field 'tv_back_icon' and method 'callBack'");
     target.tv_back_icon = Utils.castView(view, R.id.tv_back_icon, "field 'tv_back_icon'", TextView.class);
     viewBackIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callBack();
@@ -46,7 +46,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_expiration_month, "field 'edt_expiration_month' and method 'selectExpirationMonth'");
     target.edt_expiration_month = Utils.castView(view, R.id.edt_expiration_month, "field 'edt_expiration_month'", EditText.class);
     viewExpirationMonth = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectExpirationMonth();
@@ -55,7 +55,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_expiration_year, "field 'edt_expiration_year' and method 'selectExpirationYear'");
     target.edt_expiration_year = Utils.castView(view, R.id.edt_expiration_year, "field 'edt_expiration_year'", EditText.class);
     viewExpirationYear = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.selectExpirationYear();
@@ -67,7 +67,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_state, "field 'edt_state' and method 'openStateSpinner'");
     target.edt_state = Utils.castView(view, R.id.edt_state, "field 'edt_state'", EditText.class);
     viewState = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openStateSpinner();
@@ -77,7 +77,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.edt_country, "field 'edt_country' and method 'openCountrySpinner'");
     target.edt_country = Utils.castView(view, R.id.edt_country, "field 'edt_country'", EditText.class);
     viewCountry = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.openCountrySpinner();
@@ -86,7 +86,7 @@ public class UpdateCreditCardFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'btnSubmit'");
     target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     viewSubmit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btnSubmit();

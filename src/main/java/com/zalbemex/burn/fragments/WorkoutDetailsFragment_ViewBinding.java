@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.zalbemex.xshadyside.R;
@@ -37,7 +37,7 @@ public class WorkoutDetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_discard, "field 'btn_discard' and method 'discardWorkOut'");
     target.btn_discard = Utils.castView(view, R.id.btn_discard, "field 'btn_discard'", Button.class);
     viewDiscard = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.discardWorkOut();
@@ -46,7 +46,7 @@ public class WorkoutDetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_save, "field 'btn_save' and method 'saveData'");
     target.btn_save = Utils.castView(view, R.id.btn_save, "field 'btn_save'", Button.class);
     viewSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.saveData();
@@ -61,7 +61,7 @@ public class WorkoutDetailsFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_toolbar_left_icon, "field 'iv_toolbar_left_icon' and method 'navigateToBack'");
     target.iv_toolbar_left_icon = Utils.castView(view, R.id.iv_toolbar_left_icon, "field 'iv_toolbar_left_icon'", ImageView.class);
     viewToolbarLeftIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToBack();
@@ -76,7 +76,7 @@ public class WorkoutDetailsFragment_ViewBinding implements Unbinder {
     target.ll_gallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'll_gallery'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.img_device_scan_icon, "method 'navigateToWorkouts'");
     viewDeviceScanIcon = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToWorkouts();

@@ -1,33 +1,33 @@
 package com.zalbemex.burn.models;
 
-import b6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class Country {
 
 
-    @c_2("ABBREVIATION")
+    @SerializedName("ABBREVIATION")
     private String abbreviation;
-    @c_2("CURRENCY")
+    @SerializedName("CURRENCY")
     private String currency;
-    @c_2("CURRENCYCODE")
+    @SerializedName("CURRENCYCODE")
     private String currencyCode;
-    @c_2("DATEFORMAT")
+    @SerializedName("DATEFORMAT")
     private String dateFormat;
-    @c_2("INEUROPE")
+    @SerializedName("INEUROPE")
     private int inEurope;
-    @c_2("ISOCODE")
+    @SerializedName("ISOCODE")
     private String isoCode;
-    @c_2("NAME")
+    @SerializedName("NAME")
     private String name;
-    @c_2("SHOESIZEFORMAT")
+    @SerializedName("SHOESIZEFORMAT")
     private String shoeSizeFormat;
-    @c_2("SOMENUMBER")
+    @SerializedName("SOMENUMBER")
     private int someNumber;
-    @c_2("WEIGHTFORMAT")
+    @SerializedName("WEIGHTFORMAT")
     private String weightFormat;
-    @c_2("COUNTRYID")
+    @SerializedName("COUNTRYID")
     private int countryId;
 
     public String getAbbreviation() {
@@ -120,7 +120,7 @@ public class Country {
 
 
     public class Countries {
-        @c_2("countries")
+        @SerializedName("countries")
         private ArrayList<Country> countries;
 
         public ArrayList<Country> getCountries() {
