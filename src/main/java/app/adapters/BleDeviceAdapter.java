@@ -36,7 +36,7 @@ import com.zalbemex.burn.models.LoginModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.RegistrationModel;
 import com.zalbemex.burn.models.WearablesModel;
-import com.zalbemex.burn.utils.APIConstants$REQUEST_TYPE;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
     }
 
     @Override
-    public void onProfileUpdated(Model response) {
+    public void onResponse(Model response) {
         if (response != null) {
             response.getClass().equals(RegistrationModel.class);
         }
@@ -233,7 +233,7 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
             appOs = "?" + "DEVICEID=" + deviceId + "&" + "DEVICETYPE=" + deviceType.replace(" ", "%20");
         Url = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(activity) + "/update" + appOs;
         AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), false, Url,
-                buildProfileJson(deviceId), APIConstants$REQUEST_TYPE.POST, this, parser));
+                buildProfileJson(deviceId), APIConstants.REQUEST_TYPE.POST, this, parser));
     }
 
     public void addDevice(BluetoothDevice bluetoothDevice, int rssi) {

@@ -100,7 +100,7 @@ public class BuyListAdapter extends SectionedListAdapter<BuyListAdapter.BuyViewH
         if (!AppUtils.isNullOrEmpty(itemModel.getPRICE())) {
             Double price = Double.valueOf(itemModel.getPRICE());
             String locationId = RedirectUrlBuilder.findLocationId(activity, configurations.getLocationsModels());
-            String currencyCode = LocationPrefs.forLocation(activity, locationId).getCurrencyCode();
+            String currencyCode = LocationPrefs.getLocation(activity, locationId).getCurrencyCode();
             holder.price.setText(NameFormatter.formatCurrency(price, currencyCode));
         }
 
@@ -114,9 +114,9 @@ public class BuyListAdapter extends SectionedListAdapter<BuyListAdapter.BuyViewH
             holder.description.setText("");
         }
 
-        ButtonStyler.style(holder.buyButton);
+        ButtonStyler.applyStyle(holder.buyButton);
 
-        holder.icon.setTextColor(ColorUtils.getAccentColor(activity));
+        holder.icon.setTextColor(ColorUtils.getThemeColor(activity));
 
         if (!AppUtils.isNullOrEmpty(itemModel.getSERVICEBADGE())) {
             holder.badge.setText(itemModel.getSERVICEBADGE());

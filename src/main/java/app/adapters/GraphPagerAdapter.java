@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.WorkoutStatsHelper;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ConfigCache;
 import app.util.PrefsUtils;
 
@@ -62,7 +62,7 @@ public class GraphPagerAdapter extends PagerAdapter {
         this.postWorkout = postWorkout;
         this.lastWorkout = lastWorkout;
 
-        configurations = ConfigCache.getConfigurations(activity);
+        configurations = ConfigCache.getConfiguration(activity);
         login = ConfigCache.getLoginModel(activity);
 
     }
@@ -164,11 +164,11 @@ public class GraphPagerAdapter extends PagerAdapter {
         View zone3 = (LinearLayout) rootView.findViewById(R.id.l4);
         View zone4 = (LinearLayout) rootView.findViewById(R.id.l5);
 
-        zone0.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE0COLOR")));
-        zone1.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE1COLOR")));
-        zone2.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE2COLOR")));
-        zone3.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE3COLOR")));
-        zone4.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE4COLOR")));
+        zone0.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE0COLOR")));
+        zone1.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE1COLOR")));
+        zone2.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE2COLOR")));
+        zone3.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE3COLOR")));
+        zone4.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE4COLOR")));
 
         String label1 = zone0StartValue + " - " + zone0EndValue;
         String label2 = zone1StartValue + " - " + zone1EndValue;
@@ -475,11 +475,11 @@ public class GraphPagerAdapter extends PagerAdapter {
         l4.setLayoutParams(params4);
         l5.setLayoutParams(params5);
 
-        l1.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE0COLOR")));
-        l2.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE1COLOR")));
-        l3.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE2COLOR")));
-        l4.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE3COLOR")));
-        l5.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE4COLOR")));
+        l1.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE0COLOR")));
+        l2.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE1COLOR")));
+        l3.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE2COLOR")));
+        l4.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE3COLOR")));
+        l5.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE4COLOR")));
     }
 
     private void layoutHeartRateZones(LinearLayout l1, LinearLayout l2, LinearLayout l3, LinearLayout l4, LinearLayout l5) {
@@ -535,10 +535,10 @@ public class GraphPagerAdapter extends PagerAdapter {
         l4.setLayoutParams(params4);
         l5.setLayoutParams(params5);
 
-        l1.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE0COLOR")));
-        l2.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE1COLOR")));
-        l3.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE2COLOR")));
-        l4.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE3COLOR")));
-        l5.setBackgroundColor(Color.parseColor(PrefsUtils.getPrefString(activity, "ZONE4COLOR")));
+        l1.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE0COLOR")));
+        l2.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE1COLOR")));
+        l3.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE2COLOR")));
+        l4.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE3COLOR")));
+        l5.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE4COLOR")));
     }
 }

@@ -65,7 +65,7 @@ public class InstructorPagerAdapter extends PagerAdapter {
 
                 fbTv.setTypeface(AppUtils.getFontAwesomeTypeface(activity));
                 linkedInTv.setTypeface(AppUtils.getFontAwesomeTypeface(activity));
-                linkedInTv.setTextColor(ColorUtils.getColor(activity));
+                linkedInTv.setTextColor(ColorUtils.getThemeColor(activity));
                 ColorUtils.applyTheme(activity,fbTv);
 
                 if (!AppUtils.isNullOrEmpty(instructor.getIMAGE()))

@@ -48,11 +48,11 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
         LeaderBoardModel lb = leaders.get(i);
 
-        leaderBoardViewHolder.nameText.setText(NameFormatter.formatFullName(lb.getFIRSTNAME(), lb.getLASTNAME()));
-        leaderBoardViewHolder.pointsText.setText(NameFormatter.formatPoints(lb.getPOINTS()));
+        leaderBoardViewHolder.nameText.setText(NameFormatter.formatName(lb.getFIRSTNAME(), lb.getLASTNAME()));
+        leaderBoardViewHolder.pointsText.setText(NameFormatter.formatNumber(lb.getPOINTS()));
         leaderBoardViewHolder.rankText.setText(lb.getRANK() + AppUtils.getOrdinalSuffix(lb.getRANK()));
 
-        String unit = PrefsUtils.getPreference(activity, "LEADERBOARDUNIT");
+        String unit = PrefsUtils.getString(activity, "LEADERBOARDUNIT");
         String str_unit = "";
         if (unit.equals("1")) {
             str_unit = AppUtils.getStringOrNull(activity, R.string.str_calories);
@@ -112,7 +112,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
             rankText.setTypeface(labelTypeface);
             nameText.setTypeface(nameTypeface);
             pointsText.setTypeface(nameTypeface);
-            ColorUtils.applyThemeTint(activity, profileImage);
+            ColorUtils.applyTheme(activity, profileImage);
 
 
         }

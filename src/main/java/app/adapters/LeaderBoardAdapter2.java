@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ColorUtils;
 import app.util.NameFormatter;
 import app.util.PrefsUtils;
@@ -21,7 +21,7 @@ import com.zalbemex.xshadyside.R;
 import com.squareup.picasso.Picasso;
 
 import androidx.core.content.ContextCompat;
-import transforms.CircleTransform;
+import app.transform.CircleTransform;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
             nameView.setTypeface(boldTypeface);
             pointsView.setTypeface(boldTypeface);
 
-            ColorUtils.applyThemeColor(activity, profileImage);
+            ColorUtils.applyTheme(activity, profileImage);
         }
     }
 }

@@ -63,8 +63,8 @@ public class MarketingPagerAdapter extends PagerAdapter {
 
         final TextView tvParent = (TextView) currentView.findViewById(R.id.tv_parent);
         final TextView tvChild = (TextView) currentView.findViewById(R.id.tv_child);
-        tvParent.setTextColor(ColorUtils.getTextColor(activity));
-        tvChild.setTextColor(ColorUtils.getTextColor(activity));
+        tvParent.setTextColor(ColorUtils.getThemeColor(activity));
+        tvChild.setTextColor(ColorUtils.getThemeColor(activity));
 
         rootLayout = (RelativeLayout) currentView.findViewById(R.id.rly_parent);
 

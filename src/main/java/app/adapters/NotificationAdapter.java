@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ColorUtils;
 
 import com.zalbemex.burn.activities.DashboardActivity;

@@ -157,7 +157,7 @@ public class ReferFriendAdapter extends RecyclerView.Adapter<ReferFriendAdapter.
             nameText.setTypeface(AppUtils.getOswaldRegularTypeface(context));
             checkText = (TextView) itemView.findViewById(R.id.tv_check);
             checkText.setTypeface(AppUtils.getFmNewFont(context));
-            ColorUtils.applyThemeTint(context, icon);
+            ColorUtils.applyTheme(context, icon);
         }
     }
 

@@ -83,11 +83,11 @@ public class ScheduleClassGridAdapter extends BaseAdapter {
             holder.starIcon.setImageDrawable(
                     ContextCompat.getDrawable(activity,R.drawable.star_opasity));
 
-            holder.starIcon.setColorFilter(ColorUtils.getColor(activity), PorterDuff.Mode.MULTIPLY);
+            holder.starIcon.setColorFilter(ColorUtils.getThemeColor(activity), PorterDuff.Mode.MULTIPLY);
 
-            if (!AppUtils.isNullOrEmpty(PrefsUtils.getStringValue(activity,"FAVORITEIMAGE")))
+            if (!AppUtils.isNullOrEmpty(PrefsUtils.getString(activity,"FAVORITEIMAGE")))
                 Picasso.with(activity)
-                        .load(PrefsUtils.getStringValue(activity,"FAVORITEIMAGE"))
+                        .load(PrefsUtils.getString(activity,"FAVORITEIMAGE"))
                         .centerCrop()
                         .resize(400, 400)
                         .placeholder(R.drawable.schedule_class_image)
@@ -98,7 +98,7 @@ public class ScheduleClassGridAdapter extends BaseAdapter {
                     ContextCompat.getDrawable(activity,R.drawable.schedule_grid_rectangle_bg));
 
 
-            holder.starIcon.setColorFilter(ColorUtils.getColor(activity), PorterDuff.Mode.MULTIPLY);
+            holder.starIcon.setColorFilter(ColorUtils.getThemeColor(activity), PorterDuff.Mode.MULTIPLY);
         }
         return view;
     }

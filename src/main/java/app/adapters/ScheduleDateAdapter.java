@@ -96,7 +96,7 @@ public class ScheduleDateAdapter extends BaseAdapter implements se.emilsjolander
             holder.startTime.setTypeface(timeTypeface);
             holder.duration.setTypeface(timeTypeface);
             holder.sideName.setTypeface(titleTypeface);
-            holder.sideName.setTextColor(ColorUtils.getColor(activity));
+            holder.sideName.setTextColor(ColorUtils.getThemeColor(activity));
             view.setTag(holder);
         }
         else

@@ -165,7 +165,7 @@ public class SendGuestPassAdapter extends RecyclerView.Adapter<SendGuestPassAdap
             nameText.setTypeface(AppUtils.getOswaldRegularTypeface(context));
             checkText = (TextView) itemView.findViewById(R.id.tv_check);
             checkText.setTypeface(AppUtils.getFmNewFont(context));
-            ColorUtils.applyThemeTint(context, icon);
+            ColorUtils.applyTheme(context, icon);
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.util.AppUtils;
 
 import com.zalbemex.xshadyside.R;

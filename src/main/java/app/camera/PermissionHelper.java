@@ -66,9 +66,9 @@ public class PermissionHelper {
                 ivAlertImage.setImageDrawable(ContextCompat.getDrawable(activity,R.drawable.icon_camera));
                 tvAlertHint.setText(mesage);
             }
-            ButtonStyler.styleIcon(ivAlertImage);
+            ButtonStyler.tintIcon(ivAlertImage);
             final Button btnAllow = (Button) permissionDialog.findViewById(R.id.btn_allow);
-            ButtonStyler.styleButton(btnAllow);
+            ButtonStyler.applyStyle(btnAllow);
 
             //setting fonts
             tvAlertHint.setTypeface(AppUtils.getOswaldRegularTypeface(activity));

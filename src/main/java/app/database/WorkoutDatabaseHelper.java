@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 @Instrumented
 public class WorkoutDatabaseHelper extends SQLiteOpenHelper {

@@ -42,8 +42,8 @@ import javax.net.ssl.HttpsURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import o2.SessionManager;
-import r8.AppLogger;
+import app.session.SessionManager;
+import app.logging.AppLogger;
 import app.response.ModelParser;
 
 @Instrumented
@@ -108,7 +108,7 @@ public class ApiRequestTask extends ApiEndpoints {
 
         String userAgent = UserAgentProvider.getUserAgent();
 
-        AppLogger.debug("Adding User-Agent %1$s", userAgent);
+        AppLogger.log("Adding User-Agent %1$s", userAgent);
 
         connection.setRequestProperty("User-Agent", userAgent);
 
@@ -116,14 +116,14 @@ public class ApiRequestTask extends ApiEndpoints {
             synchronized (gson) {
                 String accessToken = fetchAccessToken();
                 if (accessToken == null) {
-                    AppLogger.debug("Token required but not present");
+                    AppLogger.log("Token required but not present");
                     throw new AuthenticationException();
                 } else {
                     connection.setRequestProperty("Authorization", String.format(Locale.US, "Bearer %1$s", accessToken));
                 }
             }
         } else {
-            AppLogger.debug("Connection does not requires token");
+            AppLogger.log("Connection does not requires token");
         }
 
         connection.setUseCaches(false);
@@ -220,6 +220,7 @@ public class ApiRequestTask extends ApiEndpoints {
             try {
                 AccessToken updatedToken = refreshToken(accessToken);
                 SessionManager.getInstance().setAccessToken(updatedToken);
+                accessToken = updatedToken;
             } catch (ServerErrorException e) {
                 AppLogger.error(e, "Got invalid response when trying to renew token");
                 resetSession();
@@ -278,7 +279,7 @@ public class ApiRequestTask extends ApiEndpoints {
         } catch (AuthenticationException e) {
             AppLogger.error(e, "Unable to refresh token");
         }
-        AppLogger.debug("New Token received: %1$s", response != null);
+        AppLogger.log("New Token received: %1$s", response != null);
 
         return GsonInstrumentation.fromJson(gson, response, AccessToken.class);
     }
@@ -289,7 +290,7 @@ public class ApiRequestTask extends ApiEndpoints {
         URL realUrl = null;
         try {
             realUrl = new URL(requestUrl);
-            AppLogger.debug("Request url: %1$s", requestUrl);
+            AppLogger.log("Request url: %1$s", requestUrl);
         } catch (MalformedURLException e) {
             AppLogger.error(e, "Can't create URL.");
             return null;
@@ -309,7 +310,8 @@ public class ApiRequestTask extends ApiEndpoints {
             if (params != null) {
                 try {
                     String encodedParams = JSONObjectInstrumentation.toString(params);
-                    AppLogger.debug("Params: %1$s", encodedParams);
+                    AppLogger.log("Params: %1$s", encodedParams);
+                    httpsURLConnection.setDoOutput(true);
                     OutputStream os = httpsURLConnection.getOutputStream();
                     BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(httpsURLConnection.getOutputStream(), "UTF-8"));
                     writer.write(encodedParams);
@@ -341,11 +343,11 @@ public class ApiRequestTask extends ApiEndpoints {
                 throw new ServerErrorException();
             } else if (responseCode == HttpsURLConnection.HTTP_UNAUTHORIZED) {
                 if (!requiresToken || !canRetry) {
-                    AppLogger.debug("Unauthorized request. Response returned with 401");
+                    AppLogger.log("Unauthorized request. Response returned with 401");
                     SessionManager.getInstance().setAccessToken(null);
                     throw new AuthenticationException();
                 } else {
-                    AppLogger.debug("Unauthorized request. Trying to get new token.");
+                    AppLogger.log("Unauthorized request. Trying to get new token.");
                     httpsURLConnection.disconnect();
 
                     AccessToken token = SessionManager.getInstance().getAccessToken();
@@ -353,7 +355,7 @@ public class ApiRequestTask extends ApiEndpoints {
                         token.setExpiresIn(0L);
                         SessionManager.getInstance().setAccessToken(token);
                     } catch (NullPointerException e) {
-                        AppLogger.debug("Caught NPE when trying to set token expiration");
+                        AppLogger.log("Caught NPE when trying to set token expiration");
                         return null;
                     }
 

@@ -47,14 +47,14 @@ public class ModelApiTask extends BaseApiTask {
         try {
             if (!isCancelled() && result == 1) {
                 if (model != null) {
-                    callback.onModelReceived(model);
+                    callback.onResponse(model);
                 } else {
                     AppUtils.showToast(context, "Server response error!");
                 }
             } else if (result == 0) {
                 AppUtils.buildSettingsAlert(context, context.getResources().getString(R.string.no_internet_msg), context.getResources().getString(R.string.no_internet_title), 1).show();
                 model = null;
-                callback.onModelReceived(model);
+                callback.onResponse(model);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public class CreditCardUpdateParser implements ModelParser<Model> {
 				updateCreditCardModel.setMessage(creditCardUpdateJson.optString("Data"));
 			}
 		} catch (JSONException exception) {
-			AppLogger.logError("Caught JSONException parsing credit card update response");
+			AppLogger.error("Caught JSONException parsing credit card update response");
 			updateCreditCardModel.setSuccess(false);
 		}
 

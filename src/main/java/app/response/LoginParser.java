@@ -34,23 +34,23 @@ public class LoginParser extends RegistrationParser {
                     hasStoredToken = true;
                 }
 
-                if (hasStoredToken && SessionManager.getInstance().getToken() == null) {
+                if (hasStoredToken && SessionManager.getInstance().getAccessToken() == null) {
                     AccessToken token = new AccessToken();
                     token.setAccessToken(jsonObj.getString("AccessToken"));
                     token.setRefreshToken(jsonObj.getString("RefreshToken"));
                     token.setExpiresIn(jsonObj.getLong("ExpiresIn"));
 
-                    SessionManager.getInstance().saveToken(token);
+                    SessionManager.getInstance().setAccessToken(token);
                     loginModel.setToken(token);
                 }
 
                 // set logged in if token retrieve or if already exists
-                SessionManager.getInstance().setLoggedIn(hasStoredToken || SessionManager.getInstance().getToken() != null);
+                SessionManager.getInstance().setLoggedIn(hasStoredToken || SessionManager.getInstance().getAccessToken() != null);
 
                 if (jsonObj.has("BARCODEID")) {
                     String barcode = jsonObj.optString("BARCODEID");
                     loginModel.setBarcodeid(barcode);
-                    PrefsUtils.putString(ctx, AppConstants.barcodeIdKey, barcode);
+                    PrefsUtils.saveString(ctx, AppConstants.barcodeIdKey, barcode);
                 }
 
                 if(jsonObj.has("profile")){
@@ -62,14 +62,14 @@ public class LoginParser extends RegistrationParser {
 
                     loginModel.setFirstname(jsonobject.optString("FIRSTNAME"));
                     loginModel.setLastname(jsonobject.optString("LASTNAME"));
-                    PrefsUtils.putString(ctx,"PROFILE_FIRST_NAME",jsonobject.optString("FIRSTNAME"));
-                    PrefsUtils.putString(ctx,"PROFILE_LAST_NAME",jsonobject.optString("LASTNAME"));
+                    PrefsUtils.saveString(ctx,"PROFILE_FIRST_NAME",jsonobject.optString("FIRSTNAME"));
+                    PrefsUtils.saveString(ctx,"PROFILE_LAST_NAME",jsonobject.optString("LASTNAME"));
 
                     loginModel.setGender(jsonobject.optString("GENDER"));
 
                     loginModel.setEmail(jsonobject.optString("EMAIL"));
 
-                    PrefsUtils.putString(ctx,"PROFILE_EMAIL",jsonobject.optString("EMAIL"));
+                    PrefsUtils.saveString(ctx,"PROFILE_EMAIL",jsonobject.optString("EMAIL"));
 
                     loginModel.setBirthdate(jsonobject.optString("BIRTHDATE"));
                     loginModel.setOptin(jsonobject.optBoolean("OPTIN"));
@@ -113,9 +113,9 @@ public class LoginParser extends RegistrationParser {
                     loginModel.setIsvip(jsonobject.optBoolean("ISVIP"));
                     loginModel.setImage(jsonobject.optString("IMAGE"));
 
-                    PrefsUtils.putString(ctx, "PROFILE_IMAGE", jsonobject.optString("IMAGE"));
+                    PrefsUtils.saveString(ctx, "PROFILE_IMAGE", jsonobject.optString("IMAGE"));
                     if(!AppUtils.isNullOrEmpty(jsonobject.optString("IMAGE"))) {
-                        PrefsUtils.putString(ctx, "NEW_IMAGE", "");
+                        PrefsUtils.saveString(ctx, "NEW_IMAGE", "");
                     }
 
                     loginModel.setReferral(jsonobject.optString("REFERRAL"));
@@ -169,7 +169,7 @@ public class LoginParser extends RegistrationParser {
                     if(jsonobject.has("BARCODEID") && !jsonobject.isNull("BARCODEID")) {
                         String barcode = jsonobject.optString("BARCODEID");
                         loginModel.setBarcodeid(barcode);
-                        PrefsUtils.putString(ctx, AppConstants.barcodeIdKey, barcode);
+                        PrefsUtils.saveString(ctx, AppConstants.barcodeIdKey, barcode);
                     }
 
 

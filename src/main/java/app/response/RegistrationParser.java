@@ -140,7 +140,7 @@ public class RegistrationParser implements ModelParser<Model> {
                     registrationModel.setLogin(profile.optString("Login"));
                     registrationModel.setMessage(this.response.optString("message"));
 
-                    ConfigCache.saveConfig(context,response);
+                    ConfigCache.save(context,response);
 
                 }
 

@@ -155,8 +155,8 @@ public class ScheduleDateFragment extends WeekScheduleFragment {
     protected void loadAppointments(String startDate, String endDate) {
 
         ScheduleDateListParser parser = new ScheduleDateListParser();
-        String ur_url = ApiConfig.BASE_URL + ApiConfig.API_PATH + "appointments?facilityLocationID=" + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&profileID=" + PrefsUtils.getProfileId(dashboardActivity);
-        AppUtils.executeTask(new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true, ur_url, null, APIConstants.REQUEST_TYPE.GET, this, parser));
+        String ur_url = ApiConfig.baseUrl + ApiConfig.apiPath + "appointments?facilityLocationID=" + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&profileID=" + PrefsUtils.getProfileId(dashboardActivity);
+        AppUtils.executeAsyncTask(new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true, ur_url, null, APIConstants.REQUEST_TYPE.GET, this, parser));
 
     }
 }

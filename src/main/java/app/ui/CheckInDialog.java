@@ -24,7 +24,7 @@ import app.util.ButtonStyler;
 import app.util.ColorUtils;
 import app.util.ImageLoaderUtils;
 import app.util.PrefsUtils;
-import app.util.SchedulingSystemUtils;
+import app.util.LoginModeHelper;
 
 import app.response.BarcodeParser;
 
@@ -54,9 +54,9 @@ import java.util.Map;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
-import transform.CircleTransform;
+import app.transform.CircleTransform;
 
 @Instrumented
 public class CheckInDialog implements ResponseListener {
@@ -81,7 +81,7 @@ public class CheckInDialog implements ResponseListener {
             ImageLoaderUtils.loadImageWithProgress(backgrounpPic, configuration.getSECONDARYIMAGE(), null, R.drawable.home_splash);
         }
 
-        ColorUtils.applyThemeColor(activity, profileImage);
+        ColorUtils.applyTheme(activity, profileImage);
 
         if (!AppUtils.isNullOrEmpty(PrefsUtils.getString(activity, "NEW_IMAGE"))) {
             byte[] data = Base64.decode(PrefsUtils.getString(activity, "NEW_IMAGE"), Base64.DEFAULT);
@@ -183,7 +183,7 @@ public class CheckInDialog implements ResponseListener {
         showBarcode(barcodeImageView, barcodeNumberView, null);
 
         /** fetch a fresh barcode from the server when the scheduling system requires it **/
-        if (SchedulingSystemUtils.isSystemTypeTwo(activity)) {
+        if (LoginModeHelper.isSystemTypeTwo(activity)) {
             fetchBarcode(activity);
         }
     }
@@ -212,7 +212,7 @@ public class CheckInDialog implements ResponseListener {
     }
 
     private void renderBarcode(String barcodeId, BarcodeFormat barcodeFormat, int width, int height, ImageView imageView) {
-        AppLogger.debug("Loading the Barcode id: %1$s", barcodeId);
+        AppLogger.log("Loading the Barcode id: %1$s", barcodeId);
         if (barcodeId == null)
             return;
         String enc = detectCharset(barcodeId);
@@ -279,7 +279,7 @@ public class CheckInDialog implements ResponseListener {
     }
 
     @Override
-    public void handleResponse(Model response) {
+    public void onResponse(Model response) {
         if (response == null)
             return;
 

@@ -23,7 +23,7 @@ public class RedirectUrlBuilder {
     public static String EXTERNAL_ID_PLACEHOLDER = "[EXTERNALID]";
 
     public static String findLocationId(Context c, List<LocationsModel> cachedLocalLocations) {
-        String locId = LocationPrefs.getStoredLocationId(c);
+        String locId = LocationPrefs.getSelectedLocationId(c);
         if (cachedLocalLocations != null) {
             AppLogger.log("Searching for selected Location");
             LocationsModel selectedLocation = null;
@@ -58,8 +58,8 @@ public class RedirectUrlBuilder {
         String url = replacePlaceholders(endpoint, context);
 
         String key;
-        if (SessionManager.getInstance().getCurrentToken() != null) {
-            key = SessionManager.getInstance().getCurrentToken().getAccessToken();
+        if (SessionManager.getInstance().getAccessToken() != null) {
+            key = SessionManager.getInstance().getAccessToken().getAccessToken();
         } else {
             key = "";
         }
@@ -93,7 +93,7 @@ public class RedirectUrlBuilder {
             if (rm != null && rm.getExternalid() != null) {
                 url = url.replace(EXTERNAL_ID_PLACEHOLDER, rm.getExternalid());
             } else {
-                AppLogger.logError("Null External ID");
+                AppLogger.error("Null External ID");
                 AppUtils.showDialogRes(context, R.string.null_ExternalId);
             }
         }

@@ -202,7 +202,7 @@ public class WorkoutPostManager implements ResponseListener {
     }
 
     @Override
-    public void handleResponse(Model response) {
+    public void onResponse(Model response) {
 
         if (null == response)
             return;

@@ -27,7 +27,7 @@ import com.zalbemex.burn.models.LoginModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.PostWorkoutModel;
 import com.zalbemex.burn.models.RegistrationModel;
-import com.zalbemex.burn.utils.APIConstants$REQUEST_TYPE;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class WorkoutSaver implements app.network.ResponseListener {
         String url = ApiConfig.baseUrl + ApiConfig.apiPath + "workout?ignoreOverlappingAppointments=" + ignoreOverlappingAppointments;
         app.response.PostWorkoutResponseParser parser = new app.response.PostWorkoutResponseParser();
 
-        AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true, url, jsonObject, APIConstants$REQUEST_TYPE.POST, this, parser));
+        AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true, url, jsonObject, APIConstants.REQUEST_TYPE.POST, this, parser));
 
     }
 
@@ -222,7 +222,7 @@ public class WorkoutSaver implements app.network.ResponseListener {
             jsonObject.put("ENDDATETIME", deviceMemoryListModel.getList_memory_device().get(deviceMemoryListModel.getList_memory_device().size() - 1).getDate());
             jsonObject.put("FACILITYLOCATIONID", sLoginModel.getPrimarylocationid());
 
-            jsonObject.put("NAME", "Workout@" + PrefsUtils.getStoredString(activity, StartWorkoutActivity.cityKey));
+            jsonObject.put("NAME", "Workout@" + PrefsUtils.getString(activity, StartWorkoutActivity.cityKey));
 
             jsonObject.put("PROFILEID", PrefsUtils.getProfileId(activity));
 
@@ -365,8 +365,8 @@ public class WorkoutSaver implements app.network.ResponseListener {
         this.configurationsModel = configModel;
         this.mRegistrationModel = registrationModel;
         this.m_deviceId = deviceId;
-        userProfile = PrefsUtils.getUserProfile(activity);
-        configurationsModel = ConfigCache.getConfigurations(activity);
+        userProfile = PrefsUtils.getUserAge(activity);
+        configurationsModel = ConfigCache.getConfiguration(activity);
         sLoginModel = ConfigCache.getLoginModel(activity);
         loadStorage(0);
 

@@ -126,9 +126,9 @@ public class WorkoutStatsHelper {
         dialog.show();
 
         Button btnDontAllow = (Button) dialog.findViewById(R.id.btn_dont_allow);
-        ButtonStyler.styleImage((ImageView) dialog.findViewById(R.id.iv_alert_image));
+        ButtonStyler.tintIcon((ImageView) dialog.findViewById(R.id.iv_alert_image));
         Button btnAllow = (Button) dialog.findViewById(R.id.btn_allow);
-        ButtonStyler.styleButton(btnAllow);
+        ButtonStyler.applyStyle(btnAllow);
         TextView tvAlertHint = dialog.findViewById(R.id.tv_alert_hint);
         tvAlertHint.setText("Allow " + AppUtils.getStringOrNull(activity, R.string.app_name) + " to use your Location?");
 

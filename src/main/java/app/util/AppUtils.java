@@ -50,8 +50,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.adapters.StringSpinnerAdapter;
-import app.base.BaseActivity;
-import app.log.AppLogger;
+import base.BaseActivity;
+import app.logging.AppLogger;
 
 import com.zalbemex.burn.datepicker.DatePickerDialogBuilder;
 import com.zalbemex.burn.datepicker.DatePickerView;
@@ -223,7 +223,7 @@ public class AppUtils {
 
         //set border color
         Drawable b = ContextCompat.getDrawable(context, R.drawable.border_et_error);
-        b.setColorFilter(new PorterDuffColorFilter(ThemeColorUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
+        b.setColorFilter(new PorterDuffColorFilter(ColorUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
         et.setBackground(b);
 
         //set focus
@@ -245,9 +245,9 @@ public class AppUtils {
     // Prepends the given numbers to the stored mobile numbers
     public static void saveMobileNumber(StringBuilder numberToAdd, Context context) {
 
-        String previousList = PreferenceUtils.getString(context, "MOBILE_NUMBERS");
+        String previousList = PrefsUtils.getString(context, "MOBILE_NUMBERS");
 
-        PreferenceUtils.putString(context, "MOBILE_NUMBERS",
+        PrefsUtils.saveString(context, "MOBILE_NUMBERS",
                 !isNullOrEmpty(previousList) ? numberToAdd.toString() + "," + previousList
                         : numberToAdd.toString());
 
@@ -262,9 +262,9 @@ public class AppUtils {
     // Prepends the given numbers to the stored mobile numbers, for use from an activity
     public static void saveMobileNumberFromActivity(StringBuilder numberToAdd, FragmentActivity context) {
 
-        String previousList = PreferenceUtils.getString(context, "MOBILE_NUMBERS");
+        String previousList = PrefsUtils.getString(context, "MOBILE_NUMBERS");
 
-        PreferenceUtils.putString(context, "MOBILE_NUMBERS",
+        PrefsUtils.saveString(context, "MOBILE_NUMBERS",
                 !isNullOrEmpty(previousList) ? numberToAdd.toString() + "," + previousList
                         : numberToAdd.toString());
     }
@@ -609,7 +609,7 @@ public class AppUtils {
             int month = Integer.parseInt(birthdate.substring(5, 7)) - 1;
             int date = Integer.parseInt(birthdate.substring(8, 10));
             int age = AppUtils.calculateAge(year, month, date);
-            PreferenceUtils.saveAge(context, age);
+            PrefsUtils.saveAge(context, age);
         }
     }
 
@@ -706,7 +706,7 @@ public class AppUtils {
         }
 
         Button btnOk = customDialog.findViewById(R.id.btn_ok);
-        ViewStyler.applyStyle(btnOk);
+        ButtonStyler.applyStyle(btnOk);
 
         TextView tvHeading = customDialog.findViewById(R.id.txt_heading);
         tvHeading.setTypeface(getOswaldLightTypeface(context));
@@ -774,10 +774,10 @@ public class AppUtils {
         customDialog.setCancelable(true);
 
         final RelativeLayout rlMain = customDialog.findViewById(R.id.rl_main);
-        rlMain.setBackgroundColor(ThemeColorUtils.getThemeColor(activity));
+        rlMain.setBackgroundColor(ColorUtils.getThemeColor(activity));
 
         Button btnOk = customDialog.findViewById(R.id.btn_ok);
-        ViewStyler.applyStyle(btnOk);
+        ButtonStyler.applyStyle(btnOk);
 
         TextView editText = customDialog.findViewById(R.id.tv_enable_permission);
         editText.setTypeface(getOswaldLightTypeface(activity));
@@ -842,7 +842,7 @@ public class AppUtils {
         View view = inflater.inflate(R.layout.layout_include_dialog_header, null);
         builder.setCustomTitle(view);
         TextView tvAlertDialogTitle = view.findViewById(R.id.tv_alert_dialog_title);
-        ViewStyler.applyStyle(tvAlertDialogTitle);
+        ButtonStyler.applyStyle(tvAlertDialogTitle);
 
         tvAlertDialogTitle.setText(title);
 
@@ -907,11 +907,11 @@ public class AppUtils {
         tvHeading.setOnClickListener(clickListener);
         if (cancelBtnRes != 0) {
             Button btnCancel = customDialog.findViewById(cancelBtnRes);
-            ViewStyler.applyStyle(btnCancel);
+            ButtonStyler.applyStyle(btnCancel);
             btnCancel.setOnClickListener(view -> dismissDialog(customDialog, view));
         }
         Button btnOk = customDialog.findViewById(okBtnRes);
-        ViewStyler.applyStyle(btnOk);
+        ButtonStyler.applyStyle(btnOk);
         btnOk.setText(okTextRes);
         btnOk.setOnClickListener(view -> invokeListenerAndDismiss(listener, customDialog, view));
 
@@ -973,7 +973,7 @@ public class AppUtils {
     }
 
     public static int indexOfCode(String countryCode, ArrayList<String> myList) {
-        return myList.indexOf(CountryCodeHelper.convert(countryCode));
+        return myList.indexOf(DateHelper.getDatePart(countryCode));
     }
 
     public static String postRequest(String strURL, Object object, Context context) {
@@ -987,7 +987,7 @@ public class AppUtils {
         HttpClient customHttpClient = new DefaultHttpClient(httpParameters);
         httpclient = customHttpClient;
         httppost.setHeader("Authorization",
-                PreferenceUtils.getString(context, "FITBIT_TOKEN"));
+                PrefsUtils.getString(context, "FITBIT_TOKEN"));
         httppost.setParams(httpParameters);
 
         try {
@@ -1370,7 +1370,7 @@ public class AppUtils {
         if (!(task instanceof AsyncTask)) {
             task.executeOnExecutor(exec, params);
         } else {
-            AsyncTaskInstrumentation.executeOnExecutor(task, exec, params);
+            AsyncTaskInstrumentation.executeOnExecutor((AsyncTask) task, exec, params);
         }
     }
 
@@ -1463,7 +1463,7 @@ public class AppUtils {
     public static GradientDrawable createCircleDrawable(Context context) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.OVAL);
-        gradientDrawable.setColor(ThemeColorUtils.getThemeColor(context));
+        gradientDrawable.setColor(ColorUtils.getThemeColor(context));
         return gradientDrawable;
     }
 
@@ -1481,7 +1481,7 @@ public class AppUtils {
                         R.drawable
                                 .circuler_textview_padding);
 
-        int dynamicColour = ThemeColorUtils.getThemeColor(context);
+        int dynamicColour = ColorUtils.getThemeColor(context);
 
         paddingDrawable.setColorFilter(new LightingColorFilter(dynamicColour, dynamicColour));
         return paddingDrawable;

@@ -11,7 +11,7 @@ public class LoginModeHelper {
      * Returns the scheduling system ID
      */
     public static String getSchedulingSystemId(Context context) {
-        return PrefsHelper.getPrefString(context, "SCHEDULINGSYSTEMID");
+        return PrefsUtils.getString(context, "SCHEDULINGSYSTEMID");
     }
 
     /**

@@ -62,7 +62,7 @@ public class RegistrationHelper {
                 }
             }
         } catch (JSONException e) {
-            AppLogger.logError("Caught JSONException trying to find province/state abbreviation");
+            AppLogger.error("Caught JSONException trying to find province/state abbreviation");
         }
         return stateAbb;
     }

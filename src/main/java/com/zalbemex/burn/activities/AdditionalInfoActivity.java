@@ -24,11 +24,11 @@ import app.util.AppConstants;
 import app.util.ApiConfig;
 import app.util.AppUtils;
 import app.util.ButtonStyler;
-import app.util.ColorResolver;
+import app.util.ColorUtils;
 import app.util.LocationPrefs;
 import app.util.PrefsUtils;
 import app.util.ProfileFormHelper;
-import app.util.SchedulingSystemUtils;
+import app.util.LoginModeHelper;
 import app.util.TextChangeWatcher;
 
 
@@ -42,11 +42,11 @@ import app.response.LoginParser;
 import app.response.RegistrationParser;
 import app.response.UpdateImageParser;
 
-import app.image.CircleTransform;
+import app.transform.CircleTransform;
 
 import app.logging.AppLogger;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -171,16 +171,16 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                     PrefsUtils.getString(this, "USER_NAME"));
             JObject.put("PASSWORD", basicInfo.getmPassword());
         } catch (Exception e) {
-            AppLogger.logError("Exception while parsing login object");
+            AppLogger.error("Exception while parsing login object");
         }
-        String url = ApiConfig.baseApiUri.buildUpon()
+        String url = ApiConfig.baseUri.buildUpon()
                 .appendPath(AppConstants.webUrl).appendPath("login")
                 .appendPath(PrefsUtils.getString(this, "KEY_MULTILOCATION_ID")).toString();
 
         ApiRequestTask task = new ApiRequestTask(this,
                 getString(R.string.please_wait), true,
                 url, JObject, APIConstants.REQUEST_TYPE.POST, this, parser, false);
-        AppUtils.executeRequest(task);
+        AppUtils.executeAsyncTask(task);
     }
 
     @SuppressWarnings("unused")
@@ -229,7 +229,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
         edt_hr_id.setOnClickListener(this);
 
         // Apply colors
-        AppUtils.setSwitchColor(ColorResolver.getThemeColor(this), sw_email_updates);
+        AppUtils.tintSwitch(ColorUtils.getThemeColor(this), sw_email_updates);
 
         ProfileFormHelper.setToggleListener(this, sw_shoes, edt_select_shoe_size);
         ProfileFormHelper.setToggleListener(this, sw_want_participate_studio_performance, edt_screen_name);
@@ -254,18 +254,18 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
             e.printStackTrace();
         }
         UpdateImageParser parser = new UpdateImageParser();
-        String url = ApiConfig.baseApiUrl + ApiConfig.apiPath + "profile/"
-                + PrefsUtils.getUserId(this) + "/updateimage";
+        String url = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/"
+                + PrefsUtils.getProfileId(this) + "/updateimage";
 
         ApiRequestTask task = new ApiRequestTask(this,
-                AppUtils.getString(this, R.string.please_wait), true,
+                AppUtils.getStringOrNull(this, R.string.please_wait), true,
                 url, params, APIConstants.REQUEST_TYPE.POST, this, parser);
-        AppUtils.executeRequest(task);
+        AppUtils.executeAsyncTask(task);
 
     }
 
     private void setupViews() {
-        Typeface font = AppUtils.getDefaultTypeface(this);
+        Typeface font = AppUtils.getOswaldLightTypeface(this);
 
         // Set font for all EditTexts
         edt_hr_id.setTypeface(font);
@@ -285,16 +285,16 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
         tv_zalbemex_by_mindbody.setTypeface(font);
         tv_want_participate_studio_performance.setTypeface(font);
         tv_toolbar_title.setTypeface(font);
-        tv_toolbar_title.setText(AppUtils.getString(this, R.string.str_additional_info));
+        tv_toolbar_title.setText(AppUtils.getStringOrNull(this, R.string.str_additional_info));
 
         // Button styling
-        ButtonStyler.style(btn_next);
+        ButtonStyler.applyStyle(btn_next);
 
         // Background
-        v_add_info.setBackgroundColor(ColorResolver.getThemeColor(this));
+        v_add_info.setBackgroundColor(ColorUtils.getThemeColor(this));
 
         // Profile image styling
-        ColorResolver.applyThemeColor(this, iv_profile_pic);
+        ColorUtils.applyTheme(this, iv_profile_pic);
         if (AppConstants.baseUri != null) {
             Picasso.with(this)
                     .load(AppConstants.baseUri)
@@ -329,11 +329,11 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
     private void tintSwitches() {
         int color = ContextCompat.getColor(this, R.color.border_et_select);
 
-        AppUtils.setSwitchColor(color, sw_email_updates);
-        AppUtils.setSwitchColor(color, sw_shoes);
-        AppUtils.setSwitchColor(color, sw_terms_conditions);
-        AppUtils.setSwitchColor(color, sw_zalbemex_by_mindbody);
-        AppUtils.setSwitchColor(color, sw_want_participate_studio_performance);
+        AppUtils.tintSwitch(color, sw_email_updates);
+        AppUtils.tintSwitch(color, sw_shoes);
+        AppUtils.tintSwitch(color, sw_terms_conditions);
+        AppUtils.tintSwitch(color, sw_zalbemex_by_mindbody);
+        AppUtils.tintSwitch(color, sw_want_participate_studio_performance);
     }
 
     private void setupReferredBy() {
@@ -466,7 +466,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 break;
             case R.id.edt_select_shoe_size:
                 if (shoeSizes != null && shoeSizes.size() > 0) {
-                    AppUtils.showSelectionDialog(this, "Choose Shoe Size", shoeSizes,
+                    AppUtils.showSpinnerDialog(this, "Choose Shoe Size", shoeSizes,
                             edt_select_shoe_size);
                 }
                 break;
@@ -480,7 +480,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
             case R.id.edt_refered_by:
                 ArrayList<String> refList = ProfileFormHelper.getReferralTypes(configuration, basicInfo.getmLocation());
                 if (refList != null && refList.size() > 0) {
-                    AppUtils.showSelectionDialog(this, "Referred By", refList, edt_refered_by);
+                    AppUtils.showSpinnerDialog(this, "Referred By", refList, edt_refered_by);
                 } else {
                     edt_refered_by.setFocusableInTouchMode(true);
                 }
@@ -492,14 +492,14 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 ProfileFormHelper genderHelper = new ProfileFormHelper();
                 ArrayList<String> genderList = genderHelper.getGenderOptions();
                 if (genderList != null && genderList.size() > 0) {
-                    AppUtils.showSelectionDialog(this, "Gender", genderList, edt_select_gender);
+                    AppUtils.showSpinnerDialog(this, "Gender", genderList, edt_select_gender);
                 }
                 break;
         }
     }
 
     @Override
-    public void onModelResponse(Model model) {
+    public void onResponse(Model model) {
         if (model != null) {
             if (model.getClass().equals(RegistrationModel.class)) {
                 RegistrationModel regModel = (RegistrationModel) model;
@@ -508,7 +508,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                             "done");
                     PrefsUtils.saveBoolean(this, "PUSHALLOWED",
                             true);
-                    if (SchedulingSystemUtils.isUsernameLogin(this)) {
+                    if (LoginModeHelper.isSystemTypeTwoOrSix(this)) {
                         PrefsUtils.saveString(this, "USER_NAME",
                                 basicInfo.getmUser_name());
                     } else {
@@ -517,12 +517,12 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                     }
                     login();
                 } else {
-                    AppUtils.showErrorMessage(this, model.getMessage());
+                    AppUtils.showDialog(this, model.getMessage());
                 }
 
             } else if (model instanceof UpdateImageModel) {
                 PrefsUtils.saveString(this, "NEW_IMAGE", encodedImage);
-                AppUtils.showMessage(this, getString(R.string.registration_success));
+                AppUtils.showDialog(this, getString(R.string.registration_success));
                 PrefsUtils.saveString(this,
                         "PROFILE_IMAGE",
                         ((UpdateImageModel) model).getUrl());
@@ -535,7 +535,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 if (AppConstants.baseUri != null) {
                     uploadProfileImage();
                 } else {
-                    AppUtils.showMessage(this, model.getMessage());
+                    AppUtils.showDialog(this, model.getMessage());
                     continueAfterGdpr();
                 }
             }
@@ -568,15 +568,15 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
         if (!AppUtils.isNullOrEmpty(deviceId)) {
             query = "?DEVICEID=" + deviceId
                     + "&DEVICETYPE="
-                    + AppConstants.emptyStringB.replace(" ", "%20");
+                    + AppConstants.deviceType.replace(" ", "%20");
         }
-        String url = ApiConfig.baseApiUrl + ApiConfig.apiPath + "profile/new" + query;
+        String url = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/new" + query;
 
         ApiRequestTask task = new ApiRequestTask(
-                this, AppUtils.getString(this, R.string.please_wait), true,
+                this, AppUtils.getStringOrNull(this, R.string.please_wait), true,
                 url, params, APIConstants.REQUEST_TYPE.POST,
                 this, parser, false);
-        AppUtils.executeRequest(task);
+        AppUtils.executeAsyncTask(task);
     }
 
     private void continueAfterGdpr() {
@@ -584,17 +584,17 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 sw_zalbemex_by_mindbody.isChecked()) {
             if (AppUtils.isNetworkAvailable((this))) {
                 GdprParser parser = new GdprParser();
-                String url = Uri.parse(ApiConfig.baseApiUrl)
+                String url = Uri.parse(ApiConfig.baseUrl)
                         .buildUpon()
                         .appendPath(AppConstants.webUrl)
                         .appendPath("profile")
-                        .appendPath(PrefsUtils.getUserId(AdditionalInfoActivity.this))
+                        .appendPath(PrefsUtils.getProfileId(AdditionalInfoActivity.this))
                         .appendPath("gdpr")
                         .build()
                         .toString();
                 ApiRequestTask apiRequest = new ApiRequestTask(
                         this,
-                        AppUtils.getString(this, R.string.please_wait),
+                        AppUtils.getStringOrNull(this, R.string.please_wait),
                         true,
                         url,
                         null,
@@ -602,7 +602,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                         this,
                         parser
                 );
-                AppUtils.executeRequest(apiRequest);
+                AppUtils.executeAsyncTask(apiRequest);
             }
         } else {
             navigateToDashboard();

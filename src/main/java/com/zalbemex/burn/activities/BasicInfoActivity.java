@@ -15,16 +15,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ui.CircleTransform;
-import ui.DialogHelper;
+import app.transform.CircleTransform;
+import app.dialog.DialogHelper;
 
-import util.AppConstants;
-import util.AppUtils;
-import util.ButtonStyler;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.ColorUtils;
 import app.util.PrefsUtils;
 import app.util.RegistrationHelper;
-import app.util.SchedulingSystemUtils;
+import app.util.LoginModeHelper;
 import app.util.TextChangeWatcher;
 
 import base.BaseActivity;
@@ -141,7 +141,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
         edt_user_name.setTypeface(oswaldLight); tv_toolbar_title.setTypeface(oswaldLight);
         tv_password_icon.setTypeface(AppUtils.getFontAwesomeTypeface(this));
         tv_toolbar_title.setText(AppUtils.getStringOrNull(this, R.string.str_basic_info));
-        v_basic_info.setBackgroundColor(ColorUtils.getBackgroundColor(this));
+        v_basic_info.setBackgroundColor(ColorUtils.getThemeColor(this));
 
         edt_select_location.addTextChangedListener(new TextChangeWatcher(this, edt_select_location));
         edt_first_name.addTextChangedListener(new TextChangeWatcher(this, edt_first_name));
@@ -168,7 +168,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
         // Password rules are shown only while the password field has focus
         edt_password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override public void onFocusChange(View view, boolean hasFocus) {
-                if (hasFocus) { if (SchedulingSystemUtils.isSystemTypeTwo(BasicInfoActivity.this)) layout_password.setVisibility(View.VISIBLE); }
+                if (hasFocus) { if (LoginModeHelper.isSystemTypeTwo(BasicInfoActivity.this)) layout_password.setVisibility(View.VISIBLE); }
                 else { layout_password.setVisibility(View.GONE); }
             }
         });
@@ -179,7 +179,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
         ButtonStyler.applyStyle(btn_next);
         tv_profile_pic_edit.setTypeface(AppUtils.getAllIconsTypeface(this));
         tv_profile_pic_edit.setBackground(AppUtils.createCircleDrawable(this));
-        ColorUtils.applyProfileImageStyle(this, iv_profile_pic);
+        ColorUtils.applyTheme(this, iv_profile_pic);
     }
 
     @OnClick(R.id.btn_next) void validateAndNavigateToNextScreen() {
@@ -278,7 +278,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void saveUserName() {
-        if (SchedulingSystemUtils.isSystemTypeTwoOrSix(this))
+        if (LoginModeHelper.isSystemTypeTwoOrSix(this))
             PrefsUtils.saveString(this, "USER_NAME", edt_user_name.getText().toString().trim());
         else
             PrefsUtils.saveString(this, "USER_NAME", edt_email.getText().toString().trim());

@@ -38,14 +38,14 @@ import app.response.MosoAccountParser;
 import app.response.UpdateImageParser;
 
 import app.util.ApiConfig;
-import utils.AppConstants;
-import utils.AppUtils;
-import utils.ButtonStyler;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.ColorUtils;
 import app.util.ConfigCache;
 import app.util.PrefsUtils;
 import app.util.ProfileFormHelper;
-import app.util.SchedulingSystemUtils;
+import app.util.LoginModeHelper;
 
 import com.zalbemex.burn.models.CreateABCAccountModel;
 import com.zalbemex.burn.models.ForgotUserNameModel;
@@ -64,7 +64,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import transforms.CircleTransform;
+import app.transform.CircleTransform;
 
 public class OathRegistrationActivity extends BaseActivity
         implements OnClickListener, ResponseListener {
@@ -90,7 +90,7 @@ public class OathRegistrationActivity extends BaseActivity
     //<editor-fold desc="Call Back of the API" remarks = "">
 
     @Override
-    public void onResult(Model model) {
+    public void onResponse(Model model) {
         if (model != null) {
             if (model instanceof CreateABCAccountModel) {
                 CreateABCAccountModel abcModel = (CreateABCAccountModel) model;
@@ -114,12 +114,12 @@ public class OathRegistrationActivity extends BaseActivity
                 LoginModel loginModel = (LoginModel) model;
                 if (loginModel.isSuccess()) {
                     AppUtils.showToast(this, model.getMessage());
-                    PrefsUtils.putString(this, "iSAppSignInOrSignup",
+                    PrefsUtils.saveString(this, "iSAppSignInOrSignup",
                             "done");
-                    PrefsUtils.putString(this, "USER_NAME",
+                    PrefsUtils.saveString(this, "USER_NAME",
                             usernameEdit.getText().toString().trim());
-                    PrefsUtils.putProfileId(this, loginModel.getProfileid());
-                    PrefsUtils.putBoolean(this, "PUSHALLOWED", true);
+                    PrefsUtils.saveProfileId(this, loginModel.getProfileid());
+                    PrefsUtils.saveBoolean(this, "PUSHALLOWED", true);
                     AppUtils.saveBirthdate(loginModel, this);
                     if (AppConstants.baseUri != null) {
                         uploadProfileImage();
@@ -139,10 +139,10 @@ public class OathRegistrationActivity extends BaseActivity
 
 
             else if (model instanceof UpdateImageModel) {
-                PrefsUtils.putString(this,
+                PrefsUtils.saveString(this,
                         "NEW_IMAGE", profileImageBase64);
                 AppUtils.showToast(this, "You have successfully registered.");
-                PrefsUtils.putString(this, ((UpdateImageModel) model).getUrl(), "PROFILE_IMAGE");
+                PrefsUtils.saveString(this, ((UpdateImageModel) model).getUrl(), "PROFILE_IMAGE");
                 // go to dashboard when image uploaded
                 startActivity(new Intent(this, DashboardActivity.class));
                 finish();
@@ -196,10 +196,10 @@ public class OathRegistrationActivity extends BaseActivity
         final EditText emailEdit = (EditText) dialog.findViewById(R.id.edt_forgot_edit);
 
         emailEdit.setHint("Enter Email Address");
-        header_txt.setBackgroundColor(ColorUtils.getAccentColor(this));
-        header_txt.setTextColor(ColorUtils.getTextColor(this));
-        ButtonStyler.styleButton(send_btn);
-        ButtonStyler.styleButton(cancel_btn);
+        header_txt.setBackgroundColor(ColorUtils.getThemeColor(this));
+        header_txt.setTextColor(ColorUtils.getThemeColor(this));
+        ButtonStyler.applyStyle(send_btn);
+        ButtonStyler.applyStyle(cancel_btn);
 
         header_txt.setTypeface(AppUtils.getOswaldLightTypeface(this));
         emailEdit.setTypeface(AppUtils.getOswaldLightTypeface(this));
@@ -449,12 +449,12 @@ public class OathRegistrationActivity extends BaseActivity
         txturl.setOnClickListener(this);
 
 
-        ColorUtils.applyImageStyle(this, profileImageView);
+        ColorUtils.applyTheme(this, profileImageView);
         TextView headerTextView = (TextView) findViewById(R.id.tv_toolbar_title);
         forgotAgreementText = (TextView) findViewById(R.id.txt_oath_forgot_agreement_number);
         forgotAgreementText.setPaintFlags(forgotAgreementText.getPaintFlags()
                 | Paint.UNDERLINE_TEXT_FLAG);
-        forgotAgreementText.setTextColor(ColorUtils.getAccentColor(this));
+        forgotAgreementText.setTextColor(ColorUtils.getThemeColor(this));
         headerTextView.setText(AppUtils.getStringOrNull(this, R.string.str_create_account));
 
         headerTextView.setTypeface(AppUtils.getOswaldLightTypeface(this));
@@ -466,7 +466,7 @@ public class OathRegistrationActivity extends BaseActivity
 
         passwordEdit.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                if (SchedulingSystemUtils.isSystemTypeTwo(this))
+                if (LoginModeHelper.isSystemTypeTwo(this))
                     passwordLayout.setVisibility(View.VISIBLE);
             } else
                 passwordLayout.setVisibility(View.GONE);
@@ -483,7 +483,7 @@ public class OathRegistrationActivity extends BaseActivity
 
         Button submitButton = findViewById(R.id.btn_submit);
 
-        ButtonStyler.styleButton(submitButton);
+        ButtonStyler.applyStyle(submitButton);
         submitButton.setOnClickListener(this);
 
         forgotAgreementText

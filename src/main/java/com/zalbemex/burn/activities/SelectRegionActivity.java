@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppConstants;
+import app.util.AppConstants;
 import app.util.ApiConfig;
-import util.AppUtils;
-import util.ButtonStyler;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.PrefsUtils;
 import app.util.StartupHandler;
 
@@ -118,7 +118,7 @@ public class SelectRegionActivity extends BaseActivity implements View.OnClickLi
         LinearLayout lly_states = (LinearLayout) dialog.findViewById(R.id.lly_locations);
 
         TextView tv_close=(TextView) dialog.findViewById(R.id.tv_close);
-        ButtonStyler.style(tv_close);
+        ButtonStyler.applyStyle(tv_close);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,10 +150,10 @@ public class SelectRegionActivity extends BaseActivity implements View.OnClickLi
                     selectedAppId=(String) view.getTag();
                     selectedCountry=locations.get(currentPosition).getCOUNTRY();
 
-                    ApiConfig.appPath=selectedAppId+"/";
+                    ApiConfig.apiPath=selectedAppId+"/";
                     AppConstants.webUrl=selectedAppId;
 
-                    PrefsUtils.putString(SelectRegionActivity.this,AppConstants.webUrl,selectedAppId);
+                    PrefsUtils.saveString(SelectRegionActivity.this,AppConstants.webUrl,selectedAppId);
 
 
                     dialog.dismiss();
@@ -170,10 +170,10 @@ public class SelectRegionActivity extends BaseActivity implements View.OnClickLi
     private void submitRegion(){
         if(!AppUtils.isNullOrEmpty(selectedAppId)) {
             AppConstants.webUrl=selectedAppId;
-            ApiConfig.appPath = selectedAppId + "/";
+            ApiConfig.apiPath = selectedAppId + "/";
 
-            PrefsUtils.putString(SelectRegionActivity.this, "appid", AppConstants.webUrl);
-            PrefsUtils.putString(SelectRegionActivity.this, "KEY_MULTILOCATION_ID", "-1");
+            PrefsUtils.saveString(SelectRegionActivity.this, "appid", AppConstants.webUrl);
+            PrefsUtils.saveString(SelectRegionActivity.this, "KEY_MULTILOCATION_ID", "-1");
 
             StartupHandler startupHandler=new StartupHandler();
             startupHandler.fetchConfigWithImage(selectedAppId,SelectRegionActivity.this,logoView);
@@ -192,7 +192,7 @@ public class SelectRegionActivity extends BaseActivity implements View.OnClickLi
         edt_select_region.setTypeface(AppUtils.getOswaldLightTypeface(this));
 
         btn_next.setOnClickListener(this);
-        ButtonStyler.style(btn_next);
+        ButtonStyler.applyStyle(btn_next);
         edt_select_region.setOnClickListener(this);
         edt_select_region.setFocusable(false);
 

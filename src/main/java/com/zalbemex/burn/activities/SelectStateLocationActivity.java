@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppConstants;
+import app.util.AppConstants;
 import app.util.ApiConfig;
-import util.AppUtils;
-import util.ButtonStyler;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.ConfigCache;
 import app.util.PrefsUtils;
 import app.util.StateLookup;
@@ -109,13 +109,13 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
                             redirectAppId=spinnerModels.get(currentPosition).getRedirectapp_id();
                         }
 
-                        PrefsUtils.putString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_ID", selectedLocationId);
+                        PrefsUtils.saveString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_ID", selectedLocationId);
 
                         dialog.dismiss();
                         selectedLocationName=(String)view.getTag();
                         edt_select_location.setText(selectedLocationName);
 
-                        PrefsUtils.putString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_NAME",selectedLocationName+" LOGIN");
+                        PrefsUtils.saveString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_NAME",selectedLocationName+" LOGIN");
 
                     }
                 });
@@ -150,7 +150,7 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
         txt_no_results.setTypeface(AppUtils.getOswaldBoldTypeface(this));
         txt_heading.setText(AppUtils.getStringOrNull(this,R.string.str_choose_state));
 
-        ButtonStyler.style(txt_heading);
+        ButtonStyler.applyStyle(txt_heading);
         for(int i=0;i< states.size();i++){
 
             LinearLayout child = (LinearLayout) getLayoutInflater().inflate(R.layout.row_spinner_dialog,lly_states, false);
@@ -265,11 +265,11 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
             selectedLocationName = "";
             selectedStateName = "";
 
-            PrefsUtils.putString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_ID", "-1");
-            PrefsUtils.putString(SelectStateLocationActivity.this, "appid", redirectAppId);
+            PrefsUtils.saveString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_ID", "-1");
+            PrefsUtils.saveString(SelectStateLocationActivity.this, "appid", redirectAppId);
 
             AppConstants.webUrl=PrefsUtils.getString(SelectStateLocationActivity.this, "appid");
-            ApiConfig.appPath=PrefsUtils.getString(SelectStateLocationActivity.this, "appid")+"/";
+            ApiConfig.apiPath=PrefsUtils.getString(SelectStateLocationActivity.this, "appid")+"/";
 
             String requestUrl=ApiConfig.baseUrl+redirectAppId+"/configuration";
 
@@ -289,7 +289,7 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
         edt_select_state.setOnClickListener(this);
         edt_select_location.setOnClickListener(this);
         btn_next.setOnClickListener(this);
-        ButtonStyler.style(btn_next);
+        ButtonStyler.applyStyle(btn_next);
 
     }
 

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import util.AppConstants;
+import app.util.AppConstants;
 import app.util.ApiConfig;
-import util.AppUtils;
-import util.ButtonStyler;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.ImageLoaderUtils;
 import app.util.PrefsUtils;
 import app.util.StateLookup;
@@ -31,7 +31,7 @@ import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.SpinnerModel;
 import com.zalbemex.burn.models.State;
-import com.zalbemex.burn.utils.APIConstants$REQUEST_TYPE;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
 import config.AppEnvironment;
@@ -112,7 +112,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
                         selectedLocationName = (String) v.getTag();
                         edt_select_location.setText(selectedLocationName);
                         dialog.dismiss();
-                        PrefsUtils.putString(SelectStateLocationMultipleSelectionActivity.this, "appid", locations.get(id).getApp_id());
+                        PrefsUtils.saveString(SelectStateLocationMultipleSelectionActivity.this, "appid", locations.get(id).getApp_id());
                         appId = locations.get(id).getApp_id();
                         fetchConfiguration();
 
@@ -271,17 +271,17 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
     private void fetchConfiguration() {
 
         AppConstants.webUrl = PrefsUtils.getString(SelectStateLocationMultipleSelectionActivity.this, "appid");
-        ApiConfig.appPath = PrefsUtils.getString(SelectStateLocationMultipleSelectionActivity.this, "appid") + "/";
+        ApiConfig.apiPath = PrefsUtils.getString(SelectStateLocationMultipleSelectionActivity.this, "appid") + "/";
         String REQUEST_URL = ApiConfig.baseUrl + appId + "/configuration";
         FacilityConfigParser facilityConfigParser = new FacilityConfigParser();
-        ApiRequestTask apiRequestTask = new ApiRequestTask(this, AppUtils.getStringOrNull(this, R.string.please_wait), true, REQUEST_URL, null, APIConstants$REQUEST_TYPE.GET, this, facilityConfigParser, false);
+        ApiRequestTask apiRequestTask = new ApiRequestTask(this, AppUtils.getStringOrNull(this, R.string.please_wait), true, REQUEST_URL, null, APIConstants.REQUEST_TYPE.GET, this, facilityConfigParser, false);
         AppUtils.executeAsyncTask(apiRequestTask);
     }
     private void fetchLocations() {
         String REQUEST_URL;
         REQUEST_URL = ApiConfig.baseUrl + AppEnvironment.instance.getEnterpriseId() + "/enterprise/locations";
         FacilityLocationParser facilityLocationParser = new FacilityLocationParser();
-        ApiRequestTask apiRequestTask = new ApiRequestTask(this, AppUtils.getStringOrNull(this, R.string.please_wait), true, REQUEST_URL, null, APIConstants$REQUEST_TYPE.GET, this, facilityLocationParser, false);
+        ApiRequestTask apiRequestTask = new ApiRequestTask(this, AppUtils.getStringOrNull(this, R.string.please_wait), true, REQUEST_URL, null, APIConstants.REQUEST_TYPE.GET, this, facilityLocationParser, false);
         AppUtils.executeAsyncTask(apiRequestTask);
 
     }
@@ -389,7 +389,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
         if (response != null) {
             if (response instanceof ConfigurationsModel) {
                 ConfigurationsModel config = ((ConfigurationsModel) response);
-                PrefsUtils.putString(this, "KEY_MULTILOCATION_ID", selectedLocationId);
+                PrefsUtils.saveString(this, "KEY_MULTILOCATION_ID", selectedLocationId);
                 if (config.getHOMESCREENIMAGE() != null && splashImageView != null) {
                     ImageLoaderUtils.loadImageWithProgress(splashImageView, config.getHOMESCREENIMAGE(), null,R.drawable.home_splash);
                 }
@@ -399,11 +399,11 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
                 String zone2color = valueOrDefault(config.getZone2color(), config.getThemecolor());
                 String zone3color = valueOrDefault(config.getZone3color(), config.getThemecolor());
                 String zone4color = valueOrDefault(config.getZone4color(), config.getThemecolor());
-                PrefsUtils.putString(this, "ZONE0COLOR", zone0color);
-                PrefsUtils.putString(this, "ZONE1COLOR", zone1color);
-                PrefsUtils.putString(this, "ZONE2COLOR", zone2color);
-                PrefsUtils.putString(this, "ZONE3COLOR", zone3color);
-                PrefsUtils.putString(this, "ZONE4COLOR", zone4color);
+                PrefsUtils.saveString(this, "ZONE0COLOR", zone0color);
+                PrefsUtils.saveString(this, "ZONE1COLOR", zone1color);
+                PrefsUtils.saveString(this, "ZONE2COLOR", zone2color);
+                PrefsUtils.saveString(this, "ZONE3COLOR", zone3color);
+                PrefsUtils.saveString(this, "ZONE4COLOR", zone4color);
                 PrefsUtils.putInt(this, "ROSTART", config.getRPMZONE0START());
                 PrefsUtils.putInt(this, "R1START", config.getRPMZONE1START());
                 PrefsUtils.putInt(this, "R2START", config.getRPMZONE2START());

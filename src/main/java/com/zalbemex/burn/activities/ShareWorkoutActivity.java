@@ -35,12 +35,12 @@ import java.util.Map;
 
 import app.camera.PermissionHelper;
 
-import util.AppConstants;
-import util.AppUtils;
+import app.util.AppConstants;
+import app.util.AppUtils;
 import app.util.ColorUtils;
 import app.util.ImageLoaderUtils;
 import app.util.PrefsUtils;
-import util.ShareUtils;
+import app.util.ShareHelper;
 
 public class ShareWorkoutActivity extends BaseActivity {
     @BindView(R.id.edt_say_something)
@@ -173,7 +173,7 @@ public class ShareWorkoutActivity extends BaseActivity {
         tv_no_data.setTextColor(ColorUtils.getThemeColor(this));
 
         tv_facebook_icon.setTypeface(AppUtils.getFontAwesomeTypeface(this));
-        ColorUtils.applyThemeTint(this, tv_facebook_icon);
+        ColorUtils.applyTheme(this, tv_facebook_icon);
         if (shareType.equalsIgnoreCase(AppConstants.shareGalleryKey)) {
             rl_share_gallery.setVisibility(View.VISIBLE);
             rl_share_workout.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ShareWorkoutActivity extends BaseActivity {
         }
         ImageLoaderUtils.loadImageWithProgress(iv_share_gallery,imagePath,null, R.drawable.instructor_place_holder);
 
-        String logoURL = PrefsUtils.getPrefString(this, "LOGO");
+        String logoURL = PrefsUtils.getString(this, "LOGO");
         ImageLoaderUtils.loadImageWithProgress(iv_logo,logoURL,null, R.drawable.instructor_place_holder);
     }
 
@@ -225,10 +225,10 @@ public class ShareWorkoutActivity extends BaseActivity {
     @OnClick(R.id.tv_share)
     void shareWithAll() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            Bitmap toShareBitmap = ShareUtils.captureView(rl_screen_shot);
-            String imagePath = ShareUtils.saveBitmap(this, toShareBitmap);
+            Bitmap toShareBitmap = ShareHelper.getBitmapFromView(rl_screen_shot);
+            String imagePath = ShareHelper.createDirectoryAndSaveFile(this, toShareBitmap);
             if (imagePath != null)
-                ShareUtils.shareImage(this, edt_say_something.getText().toString(), imagePath);
+                ShareHelper.shareImage(this, edt_say_something.getText().toString(), imagePath);
         } else {
             new PermissionHelper().requestStoragePermissions(this, 0);
         }
@@ -238,11 +238,11 @@ public class ShareWorkoutActivity extends BaseActivity {
     @OnClick(R.id.tv_facebook_icon)
     void shareWithFacebook() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            Bitmap toShareBitmap = ShareUtils.captureView(rl_screen_shot);
+            Bitmap toShareBitmap = ShareHelper.getBitmapFromView(rl_screen_shot);
             String text = edt_say_something.getText().toString();
 
             if (toShareBitmap != null) {
-                if (ShareUtils.isFacebookInstalled(this)) {
+                if (ShareHelper.isFacebookInstalled(this)) {
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), toShareBitmap, text, text);
                     Uri imageUri = Uri.parse(path);
 
@@ -268,11 +268,11 @@ public class ShareWorkoutActivity extends BaseActivity {
     @OnClick(R.id.tv_insta_gram_icon)
     void shareWithInstagram() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            Bitmap toShareBitmap = ShareUtils.captureView(rl_screen_shot);
-            String imagePath = ShareUtils.saveBitmap(this, toShareBitmap);
+            Bitmap toShareBitmap = ShareHelper.getBitmapFromView(rl_screen_shot);
+            String imagePath = ShareHelper.createDirectoryAndSaveFile(this, toShareBitmap);
             String text = edt_say_something.getText().toString();
-            if (ShareUtils.isInstagramInstalled(this)) {
-                ShareUtils.shareToInstagram(this, text, imagePath);
+            if (ShareHelper.isInstagramInstalled(this)) {
+                ShareHelper.shareToInstagram(this, text, imagePath);
             } else {
                 AppUtils.showDialog(this, "Instagram App Not Found");
             }

@@ -106,10 +106,10 @@ import app.response.FitBitParser;
 import app.response.GdprParser;
 import app.response.PostWorkoutResponseParser;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.fitbit.FitBitRequestTask;
 import app.gatt.GattAttributes;
-import app.image.CircleTransform;
+import app.transform.CircleTransform;
 import app.logging.AppLogger;
 
 @Instrumented
@@ -386,7 +386,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 }
             } else if ("com.example.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
                 tv_autoconnecting.setVisibility(View.GONE);
-                AppLogger.debug("Received data");
+                AppLogger.log("Received data");
                 if (timerSuspended && workoutRunning) {
                     timerSuspended = false;
                     pausedElapsed = elapsedMillis;
@@ -436,7 +436,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         ApiRequestTask task = new ApiRequestTask(this,
                 AppUtils.getStringOrNull(this, R.string.please_wait), true,
                 Uri.parse(ApiConfig.baseUrl).buildUpon().
-                        appendPath(AppConstants.profilePathPrefix).
+                        appendPath(AppConstants.webUrl).
                         appendPath("profile").
                         appendPath(PrefsUtils.getProfileId(this)).
                         appendPath("").build().toString(), null,
@@ -497,7 +497,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 tv_points.setText(pointsTxt);
             }
             workoutRunning = true;
-            AppLogger.debug("StartTime : %1$d", startUptime);
+            AppLogger.log("StartTime : %1$d", startUptime);
             timerHandler.postDelayed(timerRunnable, 0);
             registerStepSensor();
         } catch (Exception e) {
@@ -673,7 +673,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
 
     private void loadConfigurations() {
         loginModel = ConfigCache.getLoginModel(this);
-        config = ConfigCache.getConfigurations(this);
+        config = ConfigCache.getConfiguration(this);
         applyFooterVisibility(config);
     }
 
@@ -724,8 +724,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     }
 
     private void initHeartAnimator() {
-        heart_beat_view.setImageTintList(ColorStateList.valueOf(ColorUtils.getPrimaryColor(this)));
-        iv_line.setImageTintList(ColorStateList.valueOf(ColorUtils.getPrimaryColor(this)));
+        heart_beat_view.setImageTintList(ColorStateList.valueOf(ColorUtils.getThemeColor(this)));
+        iv_line.setImageTintList(ColorStateList.valueOf(ColorUtils.getThemeColor(this)));
         heartAnimator = ValueAnimator.ofFloat(0f, 1f);
         heartAnimator.setRepeatCount(ValueAnimator.INFINITE);
         heartAnimator.setInterpolator(new LinearInterpolator());
@@ -934,7 +934,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         tv_calories.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_calories_lable.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_mode_icon.setTypeface(AppUtils.getAllIconsTypeface(this));
-        tv_mode_icon.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_mode_icon.setTextColor(ColorUtils.getThemeColor(this));
         tv_mode.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_mode_area.setTypeface(AppUtils.getOswaldLightTypeface(this));
         tv_heart_lable.setTypeface(AppUtils.getOswaldRegularTypeface(this));
@@ -947,28 +947,28 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         tv_points_lable.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_points.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_sub_title.setTypeface(AppUtils.getOswaldLightTypeface(this));
-        ButtonStyler.styleButton(btn_start_workout);
+        ButtonStyler.applyStyle(btn_start_workout);
 
         tv_title.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_toolbar_title.setTypeface(AppUtils.getOswaldLightTypeface(this));
         tv_toolbar_title.setText(AppUtils.getStringOrNull(this, R.string.str_workouts));
         tv_time_icon.setTypeface(AppUtils.getAllIconsTypeface(this));
         tv_time_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workout_time));
-        tv_time_icon.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_time_icon.setTextColor(ColorUtils.getThemeColor(this));
         tv_distance_icon.setTypeface(AppUtils.getAllIconsTypeface(this));
         tv_distance_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workout_distance));
-        tv_distance_icon.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_distance_icon.setTextColor(ColorUtils.getThemeColor(this));
         tv_calories_icon.setTypeface(AppUtils.getAllIconsTypeface(this));
         tv_calories_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workout_calories));
-        tv_calories_icon.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_calories_icon.setTextColor(ColorUtils.getThemeColor(this));
         tv_points_icon.setTypeface(AppUtils.getAllIconsTypeface(this));
         tv_points_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workout_points));
-        tv_points_icon.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_points_icon.setTextColor(ColorUtils.getThemeColor(this));
         text_start_workout_device_battery_icon.setText(AppUtils.getStringOrNull(this, R.string.str_battery_1));
         text_start_workout_device_battery_icon.setTypeface(AppUtils.getFmFont(this));
         text_start_workout_device_battery.setTextColor(ContextCompat.getColor(this, R.color.white));
         text_start_workout_device_battery_icon.setTextColor(ContextCompat.getColor(this, R.color.white));
-        tv_autoconnecting.setTextColor(ColorUtils.getPrimaryColor(this));
+        tv_autoconnecting.setTextColor(ColorUtils.getThemeColor(this));
         tv_autoconnecting.setTypeface(AppUtils.getOswaldRegularTypeface(this));
         tv_heart_rate_percentage.setVisibility(View.GONE);
         ButtonStyler.tintIcon(iv_down_arrow_left);
@@ -1025,9 +1025,9 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         TextView txt_heading = dialog.findViewById(R.id.txt_heading);
         txt_heading.setTypeface(AppUtils.getOswaldRegularTypeface(activity));
         final Button btn_no = dialog.findViewById(R.id.btn_no);
-        ButtonStyler.styleButton(btn_no);
+        ButtonStyler.applyStyle(btn_no);
         final Button btn_yes_agree = dialog.findViewById(R.id.btn_yes_agree);
-        ButtonStyler.styleButton(btn_yes_agree);
+        ButtonStyler.applyStyle(btn_yes_agree);
         btn_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1058,8 +1058,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         tv_content.setTypeface(AppUtils.getOswaldLightTypeface(this));
         Button btn_discard = (Button) dialog.findViewById(R.id.btn_discard);
         Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
-        ButtonStyler.styleButton(btn_ok);
-        ButtonStyler.styleButton(btn_discard);
+        ButtonStyler.applyStyle(btn_ok);
+        ButtonStyler.applyStyle(btn_discard);
         btn_discard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1242,7 +1242,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         final ImageView iv_center = finishDialog.findViewById(R.id.iv_center);
         iv_center.setBackground(AppUtils.createCircleDrawable(this));
         final CircleProgressBar progressBar = finishDialog.findViewById(R.id.custom_progressBar);
-        progressBar.setColors(ColorUtils.getPrimaryColor(activity), ContextCompat.getColor(activity, R.color.white));
+        progressBar.setColors(ColorUtils.getThemeColor(activity), ContextCompat.getColor(activity, R.color.white));
         final TextView tv_lable = finishDialog.findViewById(R.id.tv_lable);
         final Button btn_resume = finishDialog.findViewById(R.id.btn_resume);
         final Button btn_discard = finishDialog.findViewById(R.id.btn_discard);
@@ -1250,8 +1250,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         final LinearLayout lly_save_discard = finishDialog.findViewById(R.id.lly_save_discard);
         tv_lable.setTypeface(AppUtils.getOswaldRegularTypeface(activity));
         btn_discard.setTypeface(AppUtils.getOswaldRegularTypeface(activity));
-        ButtonStyler.styleButton(btn_resume);
-        ButtonStyler.styleButton(btn_save);
+        ButtonStyler.applyStyle(btn_resume);
+        ButtonStyler.applyStyle(btn_save);
         btn_resume.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1326,9 +1326,9 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                     TextView tv_content = (TextView) dialog.findViewById(R.id.txt_are_you_sure_you_want_to_post_it);
                     tv_content.setTypeface(AppUtils.getOswaldLightTypeface(StartWorkoutActivity.this));
                     Button btn_save_ok = (Button) dialog.findViewById(R.id.btn_yes);
-                    ButtonStyler.styleButton(btn_save_ok);
+                    ButtonStyler.applyStyle(btn_save_ok);
                     Button btn_cancel = (Button) dialog.findViewById(R.id.btn_no);
-                    ButtonStyler.styleButton(btn_cancel);
+                    ButtonStyler.applyStyle(btn_cancel);
                     btn_cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -1461,7 +1461,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             startActivity(intent);
             finish();
         } else if (result instanceof GdprModel) {
-            PrefsUtils.putBoolean(StartWorkoutActivity.this, "IS_GDPR_ACCEPTANCE", true);
+            PrefsUtils.saveBoolean(StartWorkoutActivity.this, "IS_GDPR_ACCEPTANCE", true);
         }
     }
 
@@ -1562,7 +1562,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         isVisible = true;
         if (bleService != null) {
             boolean reconnectStarted = bleService.connect(deviceAddress);
-            AppLogger.debug("Connect request result = %1$s", reconnectStarted);
+            AppLogger.log("Connect request result = %1$s", reconnectStarted);
         }
         if (sensorManager != null) {
             sensorManager.registerListener(StartWorkoutActivity.this, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.camera.PermissionHelper;
 import app.response.PostWorkoutResponseParser;
 import app.util.AppConstants;
@@ -313,7 +313,7 @@ public class WorkoutDetailShareActivity extends BaseActivity
         tv_no_data.setTextColor(ColorUtils.getThemeColor(this));
 
         tv_facebook_icon.setTypeface(AppUtils.getFontAwesomeTypeface(this));
-        ColorUtils.applyThemeColor(this, tv_facebook_icon);
+        ColorUtils.applyTheme(this, tv_facebook_icon);
 
         tv_toolbar_title.setText(AppUtils.getStringOrNull(this ,R.string.str_share_workout));
 

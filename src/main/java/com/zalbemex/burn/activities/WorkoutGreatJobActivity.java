@@ -11,9 +11,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.AppConstants;
-import util.AppUtils;
-import util.ButtonStyler;
+import app.util.AppConstants;
+import app.util.AppUtils;
+import app.util.ButtonStyler;
 import app.util.ColorUtils;
 import app.util.PrefsUtils;
 
@@ -77,7 +77,7 @@ public class WorkoutGreatJobActivity extends BaseActivity {
 		final ImageView ivRight = (ImageView) findViewById(R.id.ll_right_image);
 		final ImageView ivCircle = (ImageView) findViewById(R.id.ll_circle);
 		Button btnEarned = (Button) findViewById(R.id.btn_earned);
-		ButtonStyler.styleButton(btnEarned);
+		ButtonStyler.applyStyle(btnEarned);
 		this.leftToRightAnim = AnimationUtils.loadAnimation(this, R.anim.lefttoright_half);
 		this.rightToLeftAnim = AnimationUtils.loadAnimation(this, R.anim.righttolefthalf);
 		this.fadeInAnim = AnimationUtils.loadAnimation(this, R.anim.fadein);

@@ -30,15 +30,15 @@ import app.network.ResponseListener;
 import app.response.UseTravelPassParser;
 import app.ui.CheckInDialog;
 import helpers.ImageLoader;
-import util.ApiEndpoints;
-import util.AppConstants;
-import util.AppUtils;
+import app.util.ApiConfig;
+import app.util.AppConstants;
+import app.util.AppUtils;
 import app.util.ColorUtils;
-import util.ButtonStyler;
+import app.util.ButtonStyler;
 import app.util.ConfigCache;
 import util.LocationTracker;
 import util.LocationUtils;
-import util.PrefsHelper;
+import app.util.PrefsUtils;
 import util.UserSession;
 import androidx.core.content.ContextCompat;
 
@@ -116,7 +116,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         holder.tv_insta_gram_icon.setTextColor(ColorUtils.getThemeColor(activity));
         holder.tv_twitter.setTextColor(ColorUtils.getThemeColor(activity));
 
-        ColorUtils.applyThemeColor(activity, holder.tv_facebook_icon);
+        ColorUtils.applyTheme(activity, holder.tv_facebook_icon);
 
         // Home icon
         holder.tv_home_icon.setTypeface(AppUtils.getAllIconsTypeface(activity));
@@ -303,10 +303,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         if (AppUtils.isNetworkAvailable(activity)) {
             UseTravelPassParser mParser = new UseTravelPassParser();
             Uri.Builder mBuilder = Uri
-                    .parse(String.format(Locale.US, "%1$s%2$s/profile/%3$s/travelpass",
-                            ApiEndpoints.BASE_URL,
-                            ApiEndpoints.API_PATH,
-                            PrefsHelper.getProfileId(activity)))
+                    .parse(String.format(Locale.US, "%1$s%2$sprofile/%3$s/travelpass",
+                            ApiConfig.baseUrl,
+                            ApiConfig.apiPath,
+                            PrefsUtils.getProfileId(activity)))
                     .buildUpon();
 
             AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true,

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.ColorUtils;
 
 import butterknife.BindView;
@@ -71,7 +71,7 @@ public class TrainersAdapter extends RecyclerView.Adapter<TrainersAdapter.ChatVi
             holder.tv_chat_history_right_msz.setText(model.getNOTE());
             holder.tv_chat_history_right_time.setText(formatDate(model.getCREATEDATE()));
             Drawable ll_right = ContextCompat.getDrawable(context, R.drawable.shape_rectangle_chat_bg);
-            ll_right.setColorFilter(new PorterDuffColorFilter(ColorUtils.getColor(context), PorterDuff.Mode.MULTIPLY));
+            ll_right.setColorFilter(new PorterDuffColorFilter(ColorUtils.getThemeColor(context), PorterDuff.Mode.MULTIPLY));
             holder.ll_right.setBackground(ll_right);
         } else {
             holder.lv_chat_history_left.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PrefsUtils;
 
 import com.zalbemex.burn.activities.DashboardActivity;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.database.NotificationDao;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 @Instrumented
 public class MyFirebaseMessagingService extends FirebaseMessagingService {

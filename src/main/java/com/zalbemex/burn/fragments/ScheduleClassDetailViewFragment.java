@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import app.network.ApiRequestTask;
 import app.response.ScheduleDateListParser;
 import app.util.ApiConfig;
-import util.AppUtils;
+import app.util.AppUtils;
 import app.util.PrefsUtils;
 
 import butterknife.BindView;
@@ -95,9 +95,9 @@ public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
         String url;
         // Position 0 requests the appointments without an activity filter.
         if (position == 0){
-            url = ApiConfig.BASE_URL+ ApiConfig.API_PATH + "appointments?facilityLocationID="+ ScheduleFragment.facilityLocationId+"&startdate=" + startDate+"&enddate=" + endDate +"&profileID=" + PrefsUtils.getProfileId(dashboardActivity);
+            url = ApiConfig.baseUrl+ ApiConfig.apiPath + "appointments?facilityLocationID="+ ScheduleFragment.facilityLocationId+"&startdate=" + startDate+"&enddate=" + endDate +"&profileID=" + PrefsUtils.getProfileId(dashboardActivity);
         }else {
-            url = ApiConfig.BASE_URL + ApiConfig.API_PATH + "appointments?facilityLocationID=" + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&profileID=" + PrefsUtils.getProfileId(dashboardActivity) + "&activityID=" + classModel.getACTIVITYID();
+            url = ApiConfig.baseUrl + ApiConfig.apiPath + "appointments?facilityLocationID=" + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&profileID=" + PrefsUtils.getProfileId(dashboardActivity) + "&activityID=" + classModel.getACTIVITYID();
         }
         AppUtils.executeAsyncTask(new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true, url, null, APIConstants.REQUEST_TYPE.GET, this, parser));
     }

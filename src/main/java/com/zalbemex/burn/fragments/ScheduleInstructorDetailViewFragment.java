@@ -145,7 +145,7 @@ public class ScheduleInstructorDetailViewFragment extends WeekScheduleFragment {
 
         ScheduleDateListParser addressParser = new ScheduleDateListParser();
 
-        String url = ApiConfig.BASE_URL + ApiConfig.API_PATH + "appointments?facilityLocationID="
+        String url = ApiConfig.baseUrl + ApiConfig.apiPath + "appointments?facilityLocationID="
                 + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&instructorID=" + instructorModel.getINSTRUCTORID();
 
         ApiRequestTask task = new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true,

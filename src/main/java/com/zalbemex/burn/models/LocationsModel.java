@@ -34,6 +34,7 @@ public class LocationsModel implements Serializable {
     private String bookingconversion;
     private String purchaseconversion;
     private String facilityid;
+    private String facilitylocationid;
     private int GUESTPASSLIMIT;
     private String description;
     private String displayorder;
@@ -364,6 +365,14 @@ public class LocationsModel implements Serializable {
 
     public void setPurchaseconversion(String purchaseconversion) {
         this.purchaseconversion = purchaseconversion;
+    }
+
+    public String getFacilitylocationid() {
+        return facilitylocationid;
+    }
+
+    public void setFacilitylocationid(String facilitylocationid) {
+        this.facilitylocationid = facilitylocationid;
     }
 
     public String getFacilityid() {

@@ -1,7 +1,7 @@
 package com.zalbemex.burn.models;
 
 import util.AppDefaults;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.Serializable;
 

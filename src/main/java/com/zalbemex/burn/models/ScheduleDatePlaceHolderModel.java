@@ -1,6 +1,6 @@
 package com.zalbemex.burn.models;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public class ScheduleDatePlaceHolderModel extends ScheduleDateModel {
     public ScheduleDatePlaceHolderModel(String date, long pos) {

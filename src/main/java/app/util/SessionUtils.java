@@ -1,0 +1,16 @@
+package app.util;
+
+import android.content.Context;
+
+import app.session.SessionManager;
+
+/** Signs the member out: the token, the cached login and the "signed in" mark go. */
+public class SessionUtils {
+
+    public static void clearSession(Context context) {
+        SessionManager.getInstance().setAccessToken(null);
+        SessionManager.getInstance().setLoggedIn(false);
+        AppUtils.removeSharedPreference(context, ConfigCache.LOGIN);
+        AppUtils.removeSharedPreference(context, "iSAppSignInOrSignup");
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalbemex.burn.models;
+
+public class AcceptanceModel extends Model {
+
+    private boolean gdpr;
+
+    public boolean isGdpr() {
+        return gdpr;
+    }
+
+    public void setGdpr(boolean gdpr) {
+        this.gdpr = gdpr;
+    }
+}

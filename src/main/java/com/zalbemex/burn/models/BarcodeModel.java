@@ -1,0 +1,14 @@
+package com.zalbemex.burn.models;
+
+public class BarcodeModel extends Model {
+
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalbemex.burn.models;
+
+public class ClassDeleteModel extends Model {
+}

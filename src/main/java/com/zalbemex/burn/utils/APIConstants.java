@@ -1,0 +1,8 @@
+package com.zalbemex.burn.utils;
+
+public class APIConstants {
+
+    public enum REQUEST_TYPE {
+        GET, POST, PUT, DELETE, PATCH
+    }
+}
