@@ -16,7 +16,7 @@ public abstract class ApiCall {
 
     static Status toStatus(RemoteException exception) {
         StringBuilder builder = new StringBuilder();
-        if (b4.PlatformChecks.hasTransactionTooLargeException() && exception instanceof TransactionTooLargeException) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastIceCreamSandwichMR1() && exception instanceof TransactionTooLargeException) {
             builder.append("TransactionTooLargeException: ");
         }
 

@@ -1,29 +1,29 @@
 package api.internal;
 
-import x3.ApiUtils;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ApiKey<O extends com.google.android.gms.common.api.a_2.d_2> {
+public final class ApiKey<O extends com.google.android.gms.common.api.Api.ApiOptions> {
 
-    private final com.google.android.gms.common.api.a_2<O> api;
+    private final com.google.android.gms.common.api.Api<O> api;
     private final O options;
     private final int hashCodeValue;
     private final boolean isDisabled;
 
-    private ApiKey(com.google.android.gms.common.api.a_2<O> api, O options) {
+    private ApiKey(com.google.android.gms.common.api.Api<O> api, O options) {
         isDisabled = false;
 
         this.api = api;
         this.options = options;
-        hashCodeValue = ApiUtils.hashOf(api, options);
+        hashCodeValue = Objects.hashCode(api, options);
     }
 
-    public static <O extends com.google.android.gms.common.api.a_2.d_2> ApiKey<O> of(
-            com.google.android.gms.common.api.a_2<O> api, O options) {
+    public static <O extends com.google.android.gms.common.api.Api.ApiOptions> ApiKey<O> of(
+            com.google.android.gms.common.api.Api<O> api, O options) {
         return new ApiKey<O>(api, options);
     }
 
     public final String getApiName() {
-        return api.b();
+        return api.zad();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ApiKey<O extends com.google.android.gms.common.api.a_2.d_2> {
             return false;
         } else {
             ApiKey other = (ApiKey) object;
-            return !isDisabled && !other.isDisabled ? ApiUtils.equal(api, other.api) && ApiUtils.equal(options, other.options) : false;
+            return !isDisabled && !other.isDisabled ? Objects.equal(api, other.api) && Objects.equal(options, other.options) : false;
         }
     }
 

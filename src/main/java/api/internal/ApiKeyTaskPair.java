@@ -7,6 +7,11 @@ final class ApiKeyTaskPair {
     private ApiKey<?> apiKey;
     private TaskCompletionSource<Boolean> taskCompletionSource;
 
+    ApiKeyTaskPair(ApiKey<?> apiKey) {
+        this.apiKey = apiKey;
+        this.taskCompletionSource = new TaskCompletionSource<>();
+    }
+
     public final TaskCompletionSource<Boolean> getTaskCompletionSource() {
         return taskCompletionSource;
     }

@@ -8,9 +8,9 @@ public final class ApiRegistration {
     public final int requestCode;
 
     /** The client the call belongs to. */
-    public final com.google.android.gms.common.api.c_2<?> client;
+    public final com.google.android.gms.common.api.GoogleApi<?> client;
 
-    public ApiRegistration(ApiCall handler, int requestCode, com.google.android.gms.common.api.c_2<?> client) {
+    public ApiRegistration(ApiCall handler, int requestCode, com.google.android.gms.common.api.GoogleApi<?> client) {
         this.handler = handler;
         this.requestCode = requestCode;
         this.client = client;

@@ -3,6 +3,7 @@ package api.internal;
 import com.google.android.gms.common.api.AvailabilityException;
 import androidx.collection.ArrayMap;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
@@ -16,26 +17,40 @@ public final class AvailabilityCollector {
     private int pendingCount;
     private boolean hasError;
 
+    public AvailabilityCollector(Iterable<ApiKey<?>> apiKeys) {
+        this.results = new ArrayMap<>();
+        this.errorMessages = new ArrayMap<>();
+        this.completionSource = new TaskCompletionSource<>();
+        for (ApiKey<?> apiKey : apiKeys) {
+            this.results.put(apiKey, null);
+        }
+        this.pendingCount = this.results.keySet().size();
+    }
+
     public final void recordResult(ApiKey<?> apiKey, ConnectionResult connectionResult,
                                    String errorMessage) {
         this.results.put(apiKey, connectionResult);
         this.errorMessages.put(apiKey, errorMessage);
         --this.pendingCount;
-        if (!connectionResult.m()) {
+        if (!connectionResult.isSuccess()) {
             this.hasError = true;
         }
 
         if (this.pendingCount == 0) {
             if (this.hasError) {
                 AvailabilityException exception = new AvailabilityException(this.results);
-                this.completionSource.b(exception);
+                this.completionSource.setException(exception);
             } else {
-                this.completionSource.c(this.errorMessages);
+                this.completionSource.setResult(this.errorMessages);
             }
         }
     }
 
     public final Set<ApiKey<?>> getApiKeys() {
         return this.results.keySet();
+    }
+
+    public final Task<Map<ApiKey<?>, String>> getTask() {
+        return this.completionSource.getTask();
     }
 }

@@ -1,8 +1,8 @@
 package api.internal;
 
-import x3.ConnectionHelper;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
-final class ClientReadyCallback implements ConnectionHelper.ConnectionCallback {
+final class ClientReadyCallback implements BaseGmsClient.SignOutCallbacks {
 
     final GoogleApiManager.ClientConnection client;
 
@@ -11,7 +11,7 @@ final class ClientReadyCallback implements ConnectionHelper.ConnectionCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onSignOutComplete() {
         client.manager.handler.post(new ClientReadyRunnable(this));
     }
 }

@@ -10,7 +10,7 @@ final class ClientReadyRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.client.apiClient.h();
+        this.callback.client.apiClient.disconnect();
     }
 
 }

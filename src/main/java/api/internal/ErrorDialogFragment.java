@@ -1,4 +1,10 @@
 package api.internal;
 
-public class ErrorDialogFragment extends CancelableLifecycleCallback {
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+
+public abstract class ErrorDialogFragment extends CancelableLifecycleCallback {
+
+    protected ErrorDialogFragment(LifecycleFragment fragment) {
+        super(fragment);
+    }
 }

@@ -1,6 +1,8 @@
 package api.internal;
 
-final class GoogleApiManagerListener implements ConnectionStateNotifier.StateListener {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+final class GoogleApiManagerListener implements BackgroundDetector.BackgroundStateChangeListener {
 
     private final GoogleApiManager manager;
 
@@ -9,7 +11,7 @@ final class GoogleApiManagerListener implements ConnectionStateNotifier.StateLis
     }
 
     @Override
-    public final void onStateChanged(boolean connected) {
+    public final void onBackgroundStateChanged(boolean connected) {
         manager.handler.sendMessage(manager.handler.obtainMessage(1, connected));
     }
 

@@ -1,10 +1,10 @@
 package api.internal;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import base.Checks;
-import handler.BaseHandler;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Holds a listener object and delivers notifications to it on a looper. */
 public final class ListenerHolder<L> {
@@ -15,8 +15,8 @@ public final class ListenerHolder<L> {
 
     ListenerHolder(Looper looper, L listener, String listenerId) {
         this.handler = new ListenerHandler(looper);
-        this.listener = Checks.checkNotNull(listener, "Listener must not be null");
-        this.key = new ListenerKey<L>(listener, Checks.checkNotEmpty(listenerId));
+        this.listener = Preconditions.checkNotNull(listener, "Listener must not be null");
+        this.key = new ListenerKey<L>(listener, Preconditions.checkNotEmpty(listenerId));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class ListenerHolder<L> {
      * called instead of the notification method.
      */
     public final void notifyListener(ListenerNotifier<? super L> notifier) {
-        Checks.checkNotNull(notifier, "Notifier must not be null");
+        Preconditions.checkNotNull(notifier, "Notifier must not be null");
         Message message = handler.obtainMessage(1, notifier);
         handler.sendMessage(message);
     }
@@ -116,14 +116,14 @@ public final class ListenerHolder<L> {
     }
 
     /** Notification handler. */
-    private final class ListenerHandler extends BaseHandler {
+    private final class ListenerHandler extends Handler {
         public ListenerHandler(Looper looper) {
             super(looper);
         }
 
         @Override
         public final void handleMessage(Message message) {
-            Checks.checkArgument(message.what == 1);
+            Preconditions.checkArgument(message.what == 1);
             deliver((ListenerNotifier<? super L>) message.obj);
         }
     }

@@ -2,7 +2,7 @@ package api.internal;
 
 import android.os.Looper;
 
-import base.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A factory to create valid {@link ListenerHolder} instances.
@@ -17,9 +17,9 @@ public class ListenerHolders {
      */
     public static <L> ListenerHolder<L> createListenerHolder(
             L listener, Looper looper, String listenerType) {
-        Checks.checkNotNull(listener, "Listener must not be null");
-        Checks.checkNotNull(looper, "Looper must not be null");
-        Checks.checkNotNull(listenerType, "Listener type must not be null");
+        Preconditions.checkNotNull(listener, "Listener must not be null");
+        Preconditions.checkNotNull(looper, "Looper must not be null");
+        Preconditions.checkNotNull(listenerType, "Listener type must not be null");
         return new ListenerHolder<>(looper, listener, listenerType);
     }
 
@@ -30,9 +30,9 @@ public class ListenerHolders {
      * @return A new {@link ListenerHolder.ListenerKey} instance.
      */
     public static <L> ListenerHolder.ListenerKey<L> createKey(L listener, String listenerType) {
-        Checks.checkNotNull(listener, "Listener must not be null");
-        Checks.checkNotNull(listenerType, "Listener type must not be null");
-        Checks.requireNotEmpty(listenerType, "Listener type must not be empty");
+        Preconditions.checkNotNull(listener, "Listener must not be null");
+        Preconditions.checkNotNull(listenerType, "Listener type must not be null");
+        Preconditions.checkNotEmpty(listenerType, "Listener type must not be empty");
         return new ListenerHolder.ListenerKey<L>(listener, listenerType);
     }
 

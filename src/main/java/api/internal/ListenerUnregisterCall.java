@@ -19,25 +19,25 @@ public final class ListenerUnregisterCall extends ListenerApiCall<Boolean> {
     }
 
     @Override
-    public final boolean canRun(GoogleApiManager.ClientConnection<?> client) {
+    public final boolean isFeatureSupported(GoogleApiManager.ClientConnection<?> client) {
         RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
-        return entry != null && entry.registerMethod.canRun();
+        return entry != null && entry.registerMethod.isEnabled();
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(GoogleApiManager.ClientConnection<?> client) {
+    public final Feature[] getFeatures(GoogleApiManager.ClientConnection<?> client) {
         RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
         return entry == null ? null : entry.registerMethod.getRequiredFeatures();
     }
 
     @Override
-    public final void unregisterListener(GoogleApiManager.ClientConnection<?> client) throws RemoteException {
+    public final void doExecute(GoogleApiManager.ClientConnection<?> client) throws RemoteException {
         RegistrationEntry registrationEntry = (RegistrationEntry) client.getRegistrations().remove(this.listenerKey);
         if (registrationEntry == null) {
-            this.taskCompletionSource.e(false);
+            this.completionSource.trySetResult(false);
         } else {
-            registrationEntry.unregisterMethod.execute(client.getClient(), super.taskCompletionSource);
-            registrationEntry.registerMethod.release();
+            registrationEntry.unregisterMethod.execute(client.getClient(), super.completionSource);
+            registrationEntry.registerMethod.clearListener();
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
 
-/** An {@link ApiCall} that runs a {@link com.google.android.gms.common.api.internal.a_2}. */
-public final class PendingApiCall<A extends com.google.android.gms.common.api.internal.a_2<? extends com.google.android.gms.common.api.h_2, com.google.android.gms.common.api.a_2.b_2>> extends ApiCall {
+/** An {@link ApiCall} that runs a {@link com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl}. */
+public final class PendingApiCall<A extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends com.google.android.gms.common.api.Result, com.google.android.gms.common.api.Api.AnyClient>> extends ApiCall {
     private final A call;
 
     /**
@@ -18,7 +18,7 @@ public final class PendingApiCall<A extends com.google.android.gms.common.api.in
 
     @Override
     public final void setFailedResult(Status status) {
-        call.q(status);
+        call.setFailedResult(status);
     }
 
     @Override
@@ -27,13 +27,13 @@ public final class PendingApiCall<A extends com.google.android.gms.common.api.in
         String exceptionMessage = exception.getLocalizedMessage();
         StringBuilder status = new StringBuilder(2 + exceptionName.length() + String.valueOf(exceptionMessage).length())
                 .append(exceptionName).append(": ").append(exceptionMessage);
-        call.q(new Status(10, status.toString()));
+        call.setFailedResult(new Status(10, status.toString()));
     }
 
     @Override
     public final void run(GoogleApiManager.ClientConnection<?> connection) throws DeadObjectException {
         try {
-            call.o(connection.getClient());
+            call.run(connection.getClient());
         } catch (RuntimeException ex) {
             failWith(ex);
         }

@@ -36,28 +36,28 @@ public final class PendingApiTracker {
             if (!fail && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((BasePendingResult) entry.getKey()).k(status);
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
 
         for (Map.Entry entry : (Set<Map.Entry>) pendingTasksCopy.entrySet()) {
             if (!fail && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((TaskCompletionSource) entry.getKey()).d(new ApiException(status));
+            ((TaskCompletionSource) entry.getKey()).trySetException(new ApiException(status));
         }
 
     }
 
     final void addPendingResult(
-            BasePendingResult<? extends com.google.android.gms.common.api.h_2> result, boolean connected) {
+            BasePendingResult<? extends com.google.android.gms.common.api.Result> result, boolean connected) {
         pendingResults.put(result, connected);
-        result.b(new PendingResultRemover(this, result));
+        result.addStatusListener(new PendingResultRemover(this, result));
     }
 
     final <TResult> void addPendingTask(
             TaskCompletionSource<TResult> taskCompletionSource, boolean connected) {
         pendingTasks.put(taskCompletionSource, connected);
-        taskCompletionSource.a().c(new TaskCompletionRemover(this, taskCompletionSource));
+        taskCompletionSource.getTask().addOnCompleteListener(new TaskCompletionRemover(this, taskCompletionSource));
     }
 
     final boolean hasPending() {

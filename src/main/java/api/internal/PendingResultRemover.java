@@ -3,7 +3,7 @@ package api.internal;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-final class PendingResultRemover implements com.google.android.gms.common.api.e_2.a_2 {
+final class PendingResultRemover implements com.google.android.gms.common.api.PendingResult.StatusListener {
 
     private final PendingApiTracker owner;
 
@@ -15,7 +15,7 @@ final class PendingResultRemover implements com.google.android.gms.common.api.e_
     }
 
     @Override
-    public final void a(Status status) {
+    public final void onComplete(Status status) {
         this.owner.pendingResults.remove(this.result);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Registers a listener held by a {@link ListenerHolder} on a client. */
-public abstract class RegisterMethod<A extends com.google.android.gms.common.api.a_2.b_2, L> {
+public abstract class RegisterMethod<A extends com.google.android.gms.common.api.Api.AnyClient, L> {
 
     /**
      * The features that this RegisterMethod requires.

@@ -7,16 +7,16 @@ public final class RegistrationEntry {
     /**
      * The method to register a listener.
      */
-    public final RegisterMethod<com.google.android.gms.common.api.a_2.b_2, ?> registerMethod;
+    public final RegisterMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registerMethod;
 
     /**
      * The method to unregister a listener.
      */
-    public final RemoteMethod<com.google.android.gms.common.api.a_2.b_2, ?> unregisterMethod;
+    public final RemoteMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregisterMethod;
 
     public RegistrationEntry(
-            RegisterMethod<com.google.android.gms.common.api.a_2.b_2, ?> register,
-            RemoteMethod<com.google.android.gms.common.api.a_2.b_2, ?> unregister) {
+            RegisterMethod<com.google.android.gms.common.api.Api.AnyClient, ?> register,
+            RemoteMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregister) {
         registerMethod = register;
         unregisterMethod = unregister;
     }

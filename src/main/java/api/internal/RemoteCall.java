@@ -6,7 +6,7 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Provides a means to run a desired method on a client. */
-public abstract class RemoteCall<A extends com.google.android.gms.common.api.a_2.b_2, ResultT> {
+public abstract class RemoteCall<A extends com.google.android.gms.common.api.Api.AnyClient, ResultT> {
 
     /**
      * The features that this RemoteCall requires.

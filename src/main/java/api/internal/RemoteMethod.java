@@ -3,7 +3,7 @@ package api.internal;
 import android.os.RemoteException;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public abstract class RemoteMethod<A extends com.google.android.gms.common.api.a_2.b_2, L> {
+public abstract class RemoteMethod<A extends com.google.android.gms.common.api.Api.AnyClient, L> {
 
     private final ListenerHolder.ListenerKey<L> listenerHolder;
 

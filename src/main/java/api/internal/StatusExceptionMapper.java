@@ -2,11 +2,11 @@ package api.internal;
 
 import com.google.android.gms.common.api.Status;
 
-import base.StatusExceptions;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 public class StatusExceptionMapper implements ExceptionConverter {
     @Override
     public Exception toException(Status status) {
-        return StatusExceptions.fromStatus(status);
+        return ApiExceptionUtil.fromStatus(status);
     }
 }

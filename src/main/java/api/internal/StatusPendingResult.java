@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
  * A PendingResult that returns {@code Status} as the result.
  */
 public class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(com.google.android.gms.common.api.d_2 client) {
+    public StatusPendingResult(com.google.android.gms.common.api.GoogleApiClient client) {
         super(client);
     }
 
     @Override
-    protected com.google.android.gms.common.api.h_2 d(Status status) {
+    protected com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return status;
     }
 }

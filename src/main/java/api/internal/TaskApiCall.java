@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskApiCall<ResultT> extends FeatureApiCall {
 
-    private final RemoteCall<com.google.android.gms.common.api.a_2.b_2, ResultT> remoteCall;
+    private final RemoteCall<com.google.android.gms.common.api.Api.AnyClient, ResultT> remoteCall;
     private final TaskCompletionSource<ResultT> taskCompletionSource;
     private final ExceptionConverter exceptionConverter;
 
-    public TaskApiCall(int featureId, RemoteCall<com.google.android.gms.common.api.a_2.b_2, ResultT> remoteCall,
+    public TaskApiCall(int featureId, RemoteCall<com.google.android.gms.common.api.Api.AnyClient, ResultT> remoteCall,
                        TaskCompletionSource<ResultT> taskCompletionSource, ExceptionConverter exceptionConverter) {
         super(featureId);
         this.taskCompletionSource = taskCompletionSource;
@@ -23,18 +23,18 @@ public final class TaskApiCall<ResultT> extends FeatureApiCall {
 
     @Override
     public final void setFailedResult(Status status) {
-        this.taskCompletionSource.d(this.exceptionConverter.convert(status));
+        this.taskCompletionSource.trySetException(this.exceptionConverter.toException(status));
     }
 
     @Override
     public final void failWith(RuntimeException e) {
-        this.taskCompletionSource.d(e);
+        this.taskCompletionSource.trySetException(e);
     }
 
     @Override
     public final void run(GoogleApiManager.ClientConnection<?> client) throws DeadObjectException {
         try {
-            this.remoteCall.execute(client.getClient(), this.taskCompletionSource);
+            this.remoteCall.doExecute(client.getClient(), this.taskCompletionSource);
         } catch (DeadObjectException e) {
             throw e;
         } catch (RemoteException e) {
@@ -50,12 +50,12 @@ public final class TaskApiCall<ResultT> extends FeatureApiCall {
     }
 
     @Override
-    public final Feature[] getRequiredFeatures(GoogleApiManager.ClientConnection<?> client) {
-        return this.remoteCall.getRequiredFeatures();
+    public final Feature[] getFeatures(GoogleApiManager.ClientConnection<?> client) {
+        return this.remoteCall.getFeatures();
     }
 
     @Override
-    public final boolean canRun(GoogleApiManager.ClientConnection<?> client) {
-        return this.remoteCall.canRun();
+    public final boolean isFeatureSupported(GoogleApiManager.ClientConnection<?> client) {
+        return this.remoteCall.isAutoDetect();
     }
 }

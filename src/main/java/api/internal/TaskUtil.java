@@ -12,7 +12,7 @@ public class TaskUtil {
      * Sets the result to a TCS based on the given status code.
      */
     public static <TResult> void setResult(Status status, TResult value, TaskCompletionSource<TResult> taskCompletionSource) {
-        if (status.l()) {
+        if (status.isSuccess()) {
             taskCompletionSource.setResult(value);
         } else {
             taskCompletionSource.setException(new ApiException(status));

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * An {@link ApiCall} that runs a register method and stores its registration entry.
  */
 public final class UnregisterTask extends ListenerApiCall<Void> {
-    private final RegisterMethod<com.google.android.gms.common.api.a_2.b_2, ?> registerMethod;
-    private final RemoteMethod<com.google.android.gms.common.api.a_2.b_2, ?> unregisterMethod;
+    private final RegisterMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registerMethod;
+    private final RemoteMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregisterMethod;
 
     /**
      * @param entry registration details
