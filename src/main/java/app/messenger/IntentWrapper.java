@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntentWrapper extends ParcelableBase { // safe-parcelable holder for an Intent
+public final class IntentWrapper extends AbstractSafeParcelable { // safe-parcelable holder for an Intent
 
   public static final Parcelable.Creator<IntentWrapper> CREATOR = new IntentWrapperCreator();
 
@@ -23,8 +23,8 @@ public final class IntentWrapper extends ParcelableBase { // safe-parcelable hol
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int safePosition = ParcelWriter.beginHeader(parcel);
-    ParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
-    ParcelWriter.finishHeader(parcel, safePosition);
+    int safePosition = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, safePosition);
   }
 }

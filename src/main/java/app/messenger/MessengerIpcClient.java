@@ -8,7 +8,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import tasks.ResultTask;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.Task;
 
 public final class MessengerIpcClient {
 
@@ -39,13 +40,13 @@ public final class MessengerIpcClient {
     public static synchronized MessengerIpcClient getInstance(Context context) {
         if (instance == null) {
             instance = new MessengerIpcClient(context,
-                internal.ExecutorFactories.getFactory().newScheduledPool(1, new threading.LabeledThreadFactory("MessengerIpcClient"),
+                internal.ExecutorFactories.getFactory().newScheduledPool(1, new NamedThreadFactory("MessengerIpcClient"),
                              internal.ThreadPriority.DEFAULT));
         }
         return instance;
     }
 
-    private final synchronized <T> ResultTask<T> enqueue(MessengerRequest<T> request) {
+    private final synchronized <T> Task<T> enqueue(MessengerRequest<T> request) {
 
         if (Log.isLoggable("MessengerIpcClient", 3)) {
             String valueOf = String.valueOf(request);
@@ -62,11 +63,11 @@ public final class MessengerIpcClient {
         return request.completion.getTask();
     }
 
-    public final ResultTask<Void> sendOneWay(int serviceId, Bundle bundle) {
+    public final Task<Void> sendOneWay(int serviceId, Bundle bundle) {
         return enqueue(new OneWayRequest(nextMessageId(), 2, bundle));
     }
 
-    public final ResultTask<Bundle> sendWithReply(int serviceId, Bundle bundle) {
+    public final Task<Bundle> sendWithReply(int serviceId, Bundle bundle) {
         return enqueue(new ReplyRequest(nextMessageId(), 1, bundle));
     }
 }

@@ -3,7 +3,7 @@ package app.messenger;
 import android.os.Looper;
 import android.os.Message;
 
-final class ReplyHandler extends internal.BaseHandler {
+final class ReplyHandler extends android.os.Handler {
 
   private final MessageDispatcher dispatcher;
 
