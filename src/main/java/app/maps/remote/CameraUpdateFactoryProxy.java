@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.maps.binder.BaseProxy;
 import app.maps.binder.ParcelUtils;
-import app.maps.dynamic.IWrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -16,22 +16,22 @@ public final class CameraUpdateFactoryProxy extends BaseProxy implements ICamera
     }
 
     @Override
-    public final IWrappedObject newLatLng(LatLng latLng) throws RemoteException {
+    public final IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
         Parcel data = this.obtainData();
         ParcelUtils.writeParcelable(data, latLng);
         Parcel reply = this.transactForReply(8, data);
-        IWrappedObject update = IWrappedObject.Stub.
+        IObjectWrapper update = IObjectWrapper.Stub.
                 asInterface(reply.readStrongBinder());
         reply.recycle();
         return update;
     }
 
     @Override
-    public final IWrappedObject zoomBy(float value) throws RemoteException {
+    public final IObjectWrapper zoomBy(float value) throws RemoteException {
         Parcel data = this.obtainData();
         data.writeFloat(value);
-        Parcel reply = this.transactForReply(4, data);
-        IWrappedObject update = IWrappedObject.Stub.asInterface(reply.readStrongBinder());
+        Parcel reply = this.transactForReply(5, data);
+        IObjectWrapper update = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return update;
     }

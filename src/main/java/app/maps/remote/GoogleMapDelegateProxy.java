@@ -5,11 +5,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import app.maps.binder.BaseProxy;
-import app.maps.binder.IMarker;
-import app.maps.binder.MarkerStub;
 import app.maps.binder.ParcelUtils;
-import app.maps.dynamic.IWrappedObject;
-import app.maps.model.MarkerSpec;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.internal.maps.zzu;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Proxy object that sends out the client side calls to the IGoogleMapDelegate in
@@ -29,17 +29,17 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements IGoogleMa
     }
 
     @Override
-    public final void moveCamera(IWrappedObject update) throws RemoteException{
-        Parcel data = this.obtainData();
-        ParcelUtils.writeStrongInterface(data, update);
-        this.transactVoid(5, data);
-    }
-
-    @Override
-    public final void animateCamera(IWrappedObject update) throws RemoteException{
+    public final void moveCamera(IObjectWrapper update) throws RemoteException{
         Parcel data = this.obtainData();
         ParcelUtils.writeStrongInterface(data, update);
         this.transactVoid(4, data);
+    }
+
+    @Override
+    public final void animateCamera(IObjectWrapper update) throws RemoteException{
+        Parcel data = this.obtainData();
+        ParcelUtils.writeStrongInterface(data, update);
+        this.transactVoid(5, data);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class GoogleMapDelegateProxy extends BaseProxy implements IGoogleMa
     }
 
     @Override
-    public final IMarker addMarker(MarkerSpec marker) throws RemoteException {
+    public final zzt addMarker(MarkerOptions marker) throws RemoteException {
         Parcel data = this.obtainData();
         ParcelUtils.writeParcelable(data, marker);
         Parcel reply = this.transactForReply(11, data);
-        IMarker result = MarkerStub.asInterface(reply.readStrongBinder());
+        zzt result = zzu.zzg(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

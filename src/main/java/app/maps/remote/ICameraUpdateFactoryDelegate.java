@@ -3,7 +3,7 @@ package app.maps.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.maps.dynamic.IWrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -18,12 +18,12 @@ public interface ICameraUpdateFactoryDelegate extends IInterface {
      * @param latLng The new latitude and longitude to center the camera on.
      * @return A CameraUpdate representing this operation.
      */
-    IWrappedObject newLatLng(LatLng latLng) throws RemoteException;
+    IObjectWrapper newLatLng(LatLng latLng) throws RemoteException;
 
     /**
      * Changes the zoom by a delta amount, relative to the existing zoom.
      *
      * @return A CameraUpdate representing this operation.
      */
-    IWrappedObject zoomBy(float value) throws RemoteException;
+    IObjectWrapper zoomBy(float value) throws RemoteException;
 }

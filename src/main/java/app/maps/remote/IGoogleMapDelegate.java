@@ -3,9 +3,9 @@ package app.maps.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.maps.binder.IMarker;
-import app.maps.dynamic.IWrappedObject;
-import app.maps.model.MarkerSpec;
+import com.google.android.gms.internal.maps.zzt;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Remote interface of a Google map.
@@ -19,7 +19,7 @@ public interface IGoogleMapDelegate extends IInterface {
      *
      * @param update The change that should be applied to the camera.
      */
-    void moveCamera(IWrappedObject update) throws RemoteException;
+    void moveCamera(IObjectWrapper update) throws RemoteException;
 
     /**
      * Animates the movement of the camera from the current position to the position defined in the
@@ -27,7 +27,7 @@ public interface IGoogleMapDelegate extends IInterface {
      *
      * @param update The change that should be applied to the camera.
      */
-    void animateCamera(IWrappedObject update) throws RemoteException;
+    void animateCamera(IObjectWrapper update) throws RemoteException;
 
     /**
      * Clears the map.
@@ -37,5 +37,5 @@ public interface IGoogleMapDelegate extends IInterface {
     /**
      * Adds a marker to the map.
      */
-    IMarker addMarker(MarkerSpec marker) throws RemoteException;
+    zzt addMarker(MarkerOptions marker) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.maps.dynamic.IWrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
@@ -13,13 +13,13 @@ public interface IMapFragmentDelegate extends IInterface {
 
     void onCreate(Bundle savedInstanceState) throws RemoteException;
 
-    void initialize(IWrappedObject wrapper, GoogleMapOptions options, Bundle savedInstanceState) throws RemoteException;
+    void initialize(IObjectWrapper wrapper, GoogleMapOptions options, Bundle savedInstanceState) throws RemoteException;
 
     void onLowMemory() throws RemoteException;
 
     void onTrimMemory() throws RemoteException;
 
-    IWrappedObject onCreateView(IWrappedObject inflater, IWrappedObject container, Bundle savedInstanceState) throws RemoteException;
+    IObjectWrapper onCreateView(IObjectWrapper inflater, IObjectWrapper container, Bundle savedInstanceState) throws RemoteException;
 
     void onStart() throws RemoteException;
 

@@ -3,8 +3,8 @@ package app.maps.remote;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.maps.binder.IMarker;
+import com.google.android.gms.internal.maps.zzt;
 
 public interface IOnMarkerClickListener extends IInterface {
-    boolean onMarkerClick(IMarker marker) throws RemoteException;
+    boolean onMarkerClick(zzt marker) throws RemoteException;
 }

@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.maps.binder.BaseStub;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class OnMapReadyCallbackStub extends BaseStub implements IOnMapReadyCallback {
+public abstract class OnMapReadyCallbackStub extends zzb implements IOnMapReadyCallback {
     public OnMapReadyCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
     }

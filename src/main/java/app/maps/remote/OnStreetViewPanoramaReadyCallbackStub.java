@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.maps.binder.BaseStub;
+import com.google.android.gms.internal.maps.zzb;
 
-public abstract class OnStreetViewPanoramaReadyCallbackStub extends BaseStub implements IOnStreetViewPanoramaReadyCallback {
+public abstract class OnStreetViewPanoramaReadyCallbackStub extends zzb implements IOnStreetViewPanoramaReadyCallback {
    public OnStreetViewPanoramaReadyCallbackStub() {
       super("com.google.android.gms.maps.internal.IOnStreetViewPanoramaReadyCallback");
    }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import app.maps.binder.BaseProxy;
 import app.maps.binder.ParcelUtils;
-import app.maps.dynamic.IWrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class StreetViewPanoramaViewDelegateProxy extends BaseProxy implements IStreetViewPanoramaViewDelegate {
     StreetViewPanoramaViewDelegateProxy(IBinder binder) {
@@ -71,9 +71,9 @@ public final class StreetViewPanoramaViewDelegateProxy extends BaseProxy impleme
     }
 
     @Override
-    public final IWrappedObject getView() throws RemoteException {
+    public final IObjectWrapper getView() throws RemoteException {
         Parcel reply = this.transactForReply(8, this.obtainData());
-        IWrappedObject view = IWrappedObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper view = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return view;
     }
