@@ -2,9 +2,9 @@ package app.buffer;
 
 import util.ArrayUtils;
 
-import resource.SizedResource;
+import com.bumptech.glide.load.engine.Resource;
 
-public class ByteArraySource implements SizedResource<byte[]> {
+public class ByteArraySource implements Resource<byte[]> {
 
     private final byte[] bytes;
 
@@ -13,7 +13,7 @@ public class ByteArraySource implements SizedResource<byte[]> {
     }
 
     @Override
-    public int getLength() {
+    public int getSize() {
         return this.bytes.length;
     }
 
@@ -23,11 +23,11 @@ public class ByteArraySource implements SizedResource<byte[]> {
     }
 
     @Override
-    public void release() {
+    public void recycle() {
     }
 
     @Override
-    public Class<byte[]> getDataClass() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 }

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import data.DataRewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -21,12 +21,12 @@ public class ByteBufferSource implements DataRewinder<ByteBuffer> {
     }
 
     @Override
-    public void release() {
+    public void cleanup() {
     }
 
     public static class ByteBufferSourceFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
-        public DataRewinder<ByteBuffer> buildSource(ByteBuffer data) {
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
             return new ByteBufferSource(data);
         }
 

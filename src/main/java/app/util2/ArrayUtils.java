@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.common.ApiUtils;
+import com.google.android.gms.common.internal.Objects;
 
 public final class ArrayUtils {
     public ArrayUtils() {
@@ -12,7 +12,7 @@ public final class ArrayUtils {
 
         int i;
         for(i = 0; i < length; ++i) {
-            if (ApiUtils.isEqual(array[i], value)) {
+            if (Objects.equal(array[i], value)) {
                 found = true;
                 break;
             }

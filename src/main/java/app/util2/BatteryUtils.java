@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 public final class BatteryUtils {
     private static final IntentFilter sIntentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
     private static long lastUpdateTime;
@@ -36,7 +38,7 @@ public final class BatteryUtils {
                 return -1;
             } else {
                 boolean screenOn;
-                if (SdkCompat.isApi20OrLater()) {
+                if (PlatformVersion.isAtLeastKitKatWatch()) {
                     screenOn = powerManager.isInteractive();
                 } else {
                     screenOn = powerManager.isScreenOn();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.pm.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class PackageUtils {
     public PackageUtils() {
@@ -17,7 +17,7 @@ public class PackageUtils {
         }
 
         try {
-            ApplicationInfo info = PackageInfoProvider.from(context).findApplicationInfo(packageName, 0);
+            ApplicationInfo info = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
             // 2097152 = ApplicationInfo.FLAG_STOPPED
             if ((info.flags & 2097152) != 0) {
                 match = info;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.pm.PackageInfoProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class SignatureHasher {
     public SignatureHasher() {
@@ -15,7 +15,7 @@ public class SignatureHasher {
 
     public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
         // 64 = PackageManager.GET_SIGNATURES
-        PackageInfo info = PackageInfoProvider.from(context).getPackageInfo(packageName, 64);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         if (info.signatures != null && info.signatures.length == 1) {
             MessageDigest digest = getMessageDigest("SHA1");
             return digest != null ? digest.digest(info.signatures[0].toByteArray()) : null;

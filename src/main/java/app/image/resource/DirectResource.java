@@ -1,8 +1,7 @@
 package app.image.resource;
 
-import engine.Resource;
-
-import util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 public class DirectResource<T> implements Resource<T> {
 

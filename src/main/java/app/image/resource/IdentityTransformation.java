@@ -2,11 +2,10 @@ package app.image.resource;
 
 import android.content.Context;
 
-import engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import load.Transformation;
 
 public final class IdentityTransformation<T> implements Transformation<T> {
 
@@ -25,5 +24,5 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {}
+    public void updateDiskCacheKey(MessageDigest messageDigest) {}
 }
