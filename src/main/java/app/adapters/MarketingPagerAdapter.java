@@ -100,7 +100,7 @@ public class MarketingPagerAdapter extends PagerAdapter {
                         AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, null, activity);
                     } else if (HomeFragment.redirectUrl.startsWith("schedule")) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("LOCATION_ID", RedirectUrlBuilder.getLocationId(activity, activity.dashboardModel.getLocationsModels()));
+                        bundle.putString("LOCATION_ID", RedirectUrlBuilder.findLocationId(activity, activity.dashboardModel.getLocationsModels()));
                         AppUtils.postReplaceFragment(new ScheduleFragment(), ScheduleFragment.TAG, bundle, activity);
                     } else if (HomeFragment.redirectUrl.startsWith("refer")) {
 
@@ -137,7 +137,7 @@ public class MarketingPagerAdapter extends PagerAdapter {
                         AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, null, activity);
                     } else if (HomeFragment.redirectUrl.startsWith("schedule")) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("LOCATION_ID", RedirectUrlBuilder.getLocationId(activity, activity.dashboardModel.getLocationsModels()));
+                        bundle.putString("LOCATION_ID", RedirectUrlBuilder.findLocationId(activity, activity.dashboardModel.getLocationsModels()));
                         AppUtils.postReplaceFragment(new ScheduleFragment(), ScheduleFragment.TAG, bundle, activity);
                     } else if (HomeFragment.redirectUrl.startsWith("refer")) {
 

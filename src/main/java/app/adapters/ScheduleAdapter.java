@@ -45,7 +45,7 @@ import java.util.List;
 
 import ru.rambler.libs.swipe_layout.SwipeLayout;
 
-import fragments.WebViewFragment2;
+import com.zalbemex.burn.fragments.WebViewFragment;
 
 public class ScheduleAdapter extends BaseAdapter
         implements CustomListAdapter, ResponseListener {
@@ -304,7 +304,7 @@ public class ScheduleAdapter extends BaseAdapter
                 bundle.putInt("LOCATION_ID", schedule.get(pos).getFACILITYLOCATIONID());
                 bundle.putString(AppConstants.fromKey, "PROFILE_EDIT");
                 bundle.putSerializable("ScheduleDateModel", (Serializable) schedule.get(pos));
-                AppUtils.postReplaceFragment(new WebViewFragment2(), "WebViewFragment", bundle, activity);
+                AppUtils.postReplaceFragment(new WebViewFragment(), "WebViewFragment", bundle, activity);
             }
         });
 

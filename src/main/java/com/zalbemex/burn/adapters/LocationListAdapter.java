@@ -29,7 +29,7 @@ import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.UseTravelPassParser;
 import app.ui.CheckInDialog;
-import helpers.ImageLoader;
+import app.ui.RedirectUrlBuilder;
 import app.util.ApiConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
@@ -93,7 +93,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
         this.titleTypeface = AppUtils.getOswaldRegularTypeface(activity);
         this.bodyTypeface = AppUtils.getOswaldLightTypeface(activity);
         this.configuration = ConfigCache.getConfiguration(activity);
-        this.homeLocationId = ImageLoader.findLocationId(activity, locations);
+        this.homeLocationId = RedirectUrlBuilder.findLocationId(activity, locations);
     }
 
     @Override
@@ -522,11 +522,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                 bundle.putString("LOCATION_NAME", location.getName());
                 bundle.putString("LOCATION_SCHEDULE_APP_ID", location.getAPPID());
 
-                AppUtils.postReplaceFragment(new ScheduleFragment(), ScheduleFragment.o, bundle, activity);
+                AppUtils.postReplaceFragment(new ScheduleFragment(), ScheduleFragment.TAG, bundle, activity);
             } else {
                 bundle.putString(AppConstants.webViewUrlKey, location.getAPPSCHEDULEURL());
                 bundle.putString(AppConstants.webViewTitleKey, AppUtils.getStringOrNull(activity, R.string.schedule));
-                AppUtils.postReplaceFragment(new WebViewFragment(), WebViewFragment.r, bundle, activity);
+                AppUtils.postReplaceFragment(new WebViewFragment(), WebViewFragment.TAG, bundle, activity);
             }
 
             LocationTracker.checkLocation(location, activity);
