@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import app.Looping;
+import app.TestStudio;
 import app.response.FacilityConfigParser;
 import app.response.GdprParser;
 import app.response.LoginParser;
@@ -15,7 +15,6 @@ import app.response.ModelParser;
 import app.response.ProfileRegistrationParser;
 import app.session.SessionManager;
 import app.util.ApiConfig;
-import app.util.AppUtils;
 import app.util.PrefsUtils;
 
 import com.zalbemex.burn.models.AuthenticationErrorModel;
@@ -52,14 +51,7 @@ public class ApiRequestTaskTest {
     }
 
     private Model call(String path, JSONObject params, APIConstants.REQUEST_TYPE type, ModelParser parser) {
-        final Model[] reply = new Model[1];
-        final boolean[] answered = new boolean[1];
-        AppUtils.executeAsyncTask(new ApiRequestTask(app, ApiConfig.baseUrl + path, params, type, model -> {
-            reply[0] = model;
-            answered[0] = true;
-        }, parser));
-        Looping.idleUntil(() -> answered[0]);
-        return reply[0];
+        return TestStudio.call(ApiConfig.baseUrl + path, params, type, parser);
     }
 
     private LoginModel logIn(String password) throws Exception {
