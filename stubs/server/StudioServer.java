@@ -126,7 +126,7 @@ public final class StudioServer {
         AccountRoutes.register(this);
     }
 
-    /** Starts the server once per process and gives it a fresh store. */
+    /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
     public static synchronized StudioServer start() throws Exception {
         if (instance == null) {
             instance = new StudioServer();
@@ -192,8 +192,12 @@ public final class StudioServer {
         keys.init(keyStore, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
-        int port = URI.create(System.getProperty("app.baseUrl", "https://localhost:8443/")).getPort();
-        https = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
+        // the app's base-URL setting names the port; without one, a free port is taken and the setting points at it
+        String baseUrl = System.getProperty("app.baseUrl");
+        https = HttpsServer.create(new InetSocketAddress("localhost", baseUrl == null ? 0 : URI.create(baseUrl).getPort()), 0);
+        if (baseUrl == null) {
+            System.setProperty("app.baseUrl", "https://localhost:" + https.getAddress().getPort() + "/");
+        }
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         https.start();
