@@ -18,7 +18,7 @@ public class ColorUtils {
         String themeColor = PrefsUtils.getString(context, "THEME_COLOR");
         try {
             return Color.parseColor(themeColor);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
             return DEFAULT_COLOR;
         }
     }

@@ -153,7 +153,7 @@ public class SelectRegionActivity extends BaseActivity implements View.OnClickLi
                     ApiConfig.apiPath=selectedAppId+"/";
                     AppConstants.webUrl=selectedAppId;
 
-                    PrefsUtils.saveString(SelectRegionActivity.this,AppConstants.webUrl,selectedAppId);
+                    PrefsUtils.saveString(SelectRegionActivity.this,"appid",selectedAppId);
 
 
                     dialog.dismiss();

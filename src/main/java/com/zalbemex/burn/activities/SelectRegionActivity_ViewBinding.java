@@ -17,9 +17,9 @@ public class SelectRegionActivity_ViewBinding implements Unbinder {
   public SelectRegionActivity_ViewBinding(SelectRegionActivity target, View source) {
     this.target = target;
 
-    target.edt_select_region = Utils.findRequiredView(source, R.id.edt_select_region, "field 'edt_select_region'", EditText.class);
-    target.btn_next = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next'", Button.class);
-    target.txt_heading = Utils.findRequiredView(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
+    target.edt_select_region = Utils.findRequiredViewAsType(source, R.id.edt_select_region, "field 'edt_select_region'", EditText.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+    target.txt_heading = Utils.findRequiredViewAsType(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
   }
 
   @Override

@@ -163,7 +163,7 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
             if(!AppUtils.isNullOrEmpty(stateValue) && stateValue.length()>2){
                 tv_state.setText(stateValue);
             }else{
-                State state=stateLookup.findState(this, stateValue);
+                State state=stateLookup.findStateByAbbreviation(this, stateValue);
                 if(state!=null){
                     tv_state.setText(state.getName());
                 }else{
@@ -181,7 +181,7 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
                     if(!AppUtils.isNullOrEmpty(selectedState)&&selectedState.length()>2){
                         selectedStateName=selectedState;
                     }else{
-                        State state=stateLookup.findState(SelectStateLocationActivity.this, selectedState);
+                        State state=stateLookup.findStateByAbbreviation(SelectStateLocationActivity.this, selectedState);
                         if(state!=null){
                             selectedStateName=state.getName();
                         }else{

@@ -17,10 +17,10 @@ public class SelectStateLocationActivity_ViewBinding implements Unbinder {
   public SelectStateLocationActivity_ViewBinding(SelectStateLocationActivity target, View source) {
     this.target = target;
 
-    target.edt_select_state = Utils.findRequiredView(source, R.id.edt_select_state, "field 'edt_select_state'", EditText.class);
-    target.edt_select_location = Utils.findRequiredView(source, R.id.edt_select_location, "field 'edt_select_location'", EditText.class);
-    target.btn_next = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next'", Button.class);
-    target.txt_heading = Utils.findRequiredView(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
+    target.edt_select_state = Utils.findRequiredViewAsType(source, R.id.edt_select_state, "field 'edt_select_state'", EditText.class);
+    target.edt_select_location = Utils.findRequiredViewAsType(source, R.id.edt_select_location, "field 'edt_select_location'", EditText.class);
+    target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+    target.txt_heading = Utils.findRequiredViewAsType(source, R.id.txt_heading, "field 'txt_heading'", TextView.class);
   }
 
   @Override

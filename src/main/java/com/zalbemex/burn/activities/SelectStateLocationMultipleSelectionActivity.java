@@ -172,7 +172,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
             if (!AppUtils.isNullOrEmpty(stateName) && stateName.length() > 2) {
                 tv_title.setText(stateName);
             } else {
-                final State state = stateRepository.getStateByAbbreviation(this, country.getCountryId(), stateName);
+                final State state = stateRepository.findStateByCountryAndAbbreviation(this, country.getCountryId(), stateName);
                 if (state != null) {
                     tv_title.setText(state.getName());
 
@@ -189,7 +189,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
                     edt_select_location.setText("");
 
                     if (AppUtils.isNullOrEmpty(selectedState) || selectedState.length() <= 2) {
-                        final State state1 = stateRepository.getStateByAbbreviation(SelectStateLocationMultipleSelectionActivity.this, country.getCountryId(), stateName);
+                        final State state1 = stateRepository.findStateByCountryAndAbbreviation(SelectStateLocationMultipleSelectionActivity.this, country.getCountryId(), stateName);
                         if (state1 != null) {
                             selectedStateName = state1.getName();
 
@@ -231,7 +231,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
                 // Full state names are matched against the selection through their abbreviation
                 String stateAbbr = "";
                 if (locationsModel.getState().length() > 2) {
-                    final State state = stateRepository.getStateByName(this, country.getCountryId(), locationsModel.getState());
+                    final State state = stateRepository.findStateByName(this, country.getCountryId(), locationsModel.getState());
                     if (state != null) {
                         stateAbbr = state.getAbbreviation();
                     } else {
@@ -298,7 +298,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
 
         final String countryId = intent.getStringExtra("country_id");
 
-        country = stateRepository.getCountry(this, countryId);
+        country = stateRepository.findCountry(this, countryId);
 
         fetchLocations();
 
@@ -320,10 +320,10 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
 
                 // Full state names are reduced to their abbreviation so each state is listed once
                 if (state.length() > 2) {
-                    final Country country = stateRepository.getCountry(this, locationsModel.getCountry());
+                    final Country country = stateRepository.findCountry(this, locationsModel.getCountry());
 
                     if (country != null) {
-                        final State state1 = stateRepository.getStateByName(this, country.getCountryId(), locationsModel.getState());
+                        final State state1 = stateRepository.findStateByName(this, country.getCountryId(), locationsModel.getState());
                         if (state1 != null) {
                             state = state1.getAbbreviation();
                         }
