@@ -8,14 +8,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.LeaderBoardAdapter2;
+import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.activities.DashboardActivity;
+import com.zalbemex.burn.models.LeaderBoardModel;
 import com.zalbemex.xshadyside.R;
+import java.util.ArrayList;
 
+/** The leaderboard the member opened, scrolled to and highlighting the member's own row. */
 public class LeaderBoardPointFragment extends Fragment {
 
     public static final String TAG = LeaderBoardPointFragment.class.getName();
+    static final String LEADERS_KEY = "leaders";
 
     ImageView iv_tool_back;
     TextView tv_toolbar_title;
@@ -25,9 +33,21 @@ public class LeaderBoardPointFragment extends Fragment {
     private Unbinder unbinder;
 
     @Override
+    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_leader_board_point, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        ArrayList<LeaderBoardModel> leaders = (ArrayList<LeaderBoardModel>) getArguments().getSerializable(LEADERS_KEY);
+        int ownPosition = -1;
+        for (int i = 0; i < leaders.size(); i++) {
+            if (PrefsUtils.getProfileId(getActivity()).equals(String.valueOf(leaders.get(i).getPROFILEID()))) {
+                ownPosition = i;
+            }
+        }
+        ll_no_data.setVisibility(leaders.isEmpty() ? View.VISIBLE : View.GONE);
+        rv_data.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rv_data.setAdapter(new LeaderBoardAdapter2((DashboardActivity) getActivity(), leaders, ownPosition));
+        rv_data.scrollToPosition(Math.max(ownPosition, 0));
         return rootView;
     }
 
@@ -38,5 +58,6 @@ public class LeaderBoardPointFragment extends Fragment {
     }
 
     void backNavigation() {
+        getActivity().onBackPressed();
     }
 }
