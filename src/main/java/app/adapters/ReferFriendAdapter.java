@@ -125,7 +125,7 @@ public class ReferFriendAdapter extends RecyclerView.Adapter<ReferFriendAdapter.
             for (int i = 0; i < contacts.size(); i++) {
                 if (contacts.get(i).getPhoneNumber().contains(text))
                     inner.add(contacts.get(i));
-                if (!AppUtils.isNullOrEmpty(contacts.get(i).getDisplayName()) && contacts.get(i).getDisplayName().toLowerCase().contains(text.toLowerCase())) {
+                else if (!AppUtils.isNullOrEmpty(contacts.get(i).getDisplayName()) && contacts.get(i).getDisplayName().toLowerCase().contains(text.toLowerCase())) {
                     inner.add(contacts.get(i));
                 }
             }

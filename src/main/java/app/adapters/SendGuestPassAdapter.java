@@ -102,7 +102,7 @@ public class SendGuestPassAdapter extends RecyclerView.Adapter<SendGuestPassAdap
 
 
                             if (SendGuestPassFragment.passMode != SendGuestPassFragment.defaultPassMode) {
-                                SendGuestPassFragment.sendButtonText.setText("SEND " + SendGuestPassFragment.selectedNumbers.size() + " GUEST PASS");
+                                SendGuestPassFragment.sendButtonText.setText("SEND " + SendGuestPassFragment.selectedNumbers.size() + " GUEST PASSES");
                             } else {
                                 SendGuestPassFragment.sendButtonText.setText(AppUtils.getStringOrNull(context, R.string.str_send_guest_pass));
                             }
@@ -138,7 +138,7 @@ public class SendGuestPassAdapter extends RecyclerView.Adapter<SendGuestPassAdap
             for (int i = 0; i < contacts.size(); i++) {
                 if (contacts.get(i).getPhoneNumber().contains(text))
                     inner.add(contacts.get(i));
-                if (!AppUtils.isNullOrEmpty(contacts.get(i).getDisplayName()) && contacts.get(i).getDisplayName().toLowerCase().contains(text.toLowerCase())) {
+                else if (!AppUtils.isNullOrEmpty(contacts.get(i).getDisplayName()) && contacts.get(i).getDisplayName().toLowerCase().contains(text.toLowerCase())) {
                     inner.add(contacts.get(i));
                 }
             }

@@ -3,6 +3,9 @@ package app.ui;
 import android.content.Context;
 import android.database.Cursor;
 import android.provider.ContactsContract;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 
 import app.util.AppUtils;
 import app.util.PrefsUtils;
@@ -12,12 +15,13 @@ import com.zalbemex.burn.fragments.SendGuestPassFragment;
 import com.zalbemex.burn.models.ContactModel;
 import com.zalbemex.xshadyside.R;
 
-import tuple.ValuePair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.Consumer;
 
 public class ContactsHelper {
 
@@ -63,9 +67,9 @@ public class ContactsHelper {
         return queryContacts(context);
     }
 
-    public List<ValuePair<String, String>> buildGuestPassList(DashboardActivity context, ArrayList<String> mobileNumber, String message, int sendGuestPass, int guestCount, ArrayList<String> firstname) {
+    public List<Pair<String, String>> buildGuestPassList(DashboardActivity context, ArrayList<String> mobileNumber, String message, int sendGuestPass, int guestCount, ArrayList<String> firstname) {
 
-        List<ValuePair<String, String>> mobileList = new ArrayList<>();
+        List<Pair<String, String>> mobileList = new ArrayList<>();
 
         if (mobileNumber != null && mobileNumber.size() > 0 && mobileNumber.size() <= guestCount) {
 
@@ -95,12 +99,12 @@ public class ContactsHelper {
                     }
                 }
 
-                ValuePair<String, String> pair = new ValuePair<>(mobileNumber.get(i), sendMsg);
+                Pair<String, String> pair = new Pair<>(mobileNumber.get(i), sendMsg);
                 mobileList.add(pair);
             }
 
-            SendGuestPassFragment.selectedContacts = new ArrayList<>();
-            SendGuestPassFragment.sendButton.setText(AppUtils.getStringOrNull(context, R.string.str_send_guest_pass));
+            SendGuestPassFragment.selectedNumbers = new ArrayList<>();
+            SendGuestPassFragment.sendButtonText.setText(AppUtils.getStringOrNull(context, R.string.str_send_guest_pass));
         } else if (mobileNumber == null || mobileNumber.size() <= 0) {
             AppUtils.showDialog(context, AppUtils.getStringOrNull(context, R.string.str_pls_choose_contacts));
         } else {
@@ -133,5 +137,23 @@ public class ContactsHelper {
         }
         AppUtils.saveMobileNumber(numbers, context);
         return true;
+    }
+
+    /** Hands what the member types in a contact search field to the screen's filter. */
+    public static void onSearch(EditText search, Consumer<String> filter) {
+        search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                filter.accept(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 }

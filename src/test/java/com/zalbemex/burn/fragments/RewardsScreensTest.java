@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,11 +28,18 @@ import app.util.AppConstants;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.xshadyside.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.time.LocalDate;
 
 import server.StudioServer;
 
@@ -94,6 +109,125 @@ public class RewardsScreensTest {
         assertEquals(4, points.rv_data.getAdapter().getItemCount());
         assertNotEquals(0, ((ColorDrawable) row(points.rv_data, 0).getBackground()).getColor());
         assertEquals(0, ((ColorDrawable) row(points.rv_data, 1).getBackground()).getColor());
+    }
+
+    @Test
+    public void referAFriendTextsTheMessageToThePickedContacts() {
+        phoneContacts();
+        ReferFriendFragment refer = open("Refer a friend", ReferFriendFragment.class);
+        Looping.idleUntil(() -> refer.tv_message.length() > 0);
+
+        refer.edt_search.setText("412"); // every number, and one name too: each contact once
+        assertEquals(4, refer.rv_contacts.getAdapter().getItemCount());
+        refer.edt_search.setText("bob");
+        assertEquals(1, refer.rv_contacts.getAdapter().getItemCount());
+        row(refer.rv_contacts, 0).findViewById(0).performClick(); // the adapter ids a check mark by its row
+        assertEquals("REFER 1 FRIENDS", refer.tv_share.getText().toString());
+        refer.edt_search.setText("");
+        assertEquals(4, refer.rv_contacts.getAdapter().getItemCount());
+
+        refer.tv_share.performClick();
+        Looping.idleUntil(() -> server.data.optJSONArray("referrals").length() == 1);
+        assertEquals("412-555-0102", server.data.optJSONArray("referrals").optJSONObject(0).optString("NUMBER"));
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("412-555-0102", sms.getDestinationAddress());
+        assertEquals("Join me for a heart-rate workout at Shadyside: https://shadyside.example/join", sms.getText());
+        assertEquals("REFER", refer.tv_share.getText().toString());
+    }
+
+    @Test
+    public void aGuestPassIsTextedToThePickedContact() {
+        phoneContacts();
+        SendGuestPassFragment guestPass = openGuestPass("You have sent 0 guest passes this month; 3 left.");
+
+        row(guestPass.rv_contacts, 0).findViewById(0).performClick();
+        guestPass.getView().findViewById(R.id.btn_refer).performClick();
+        Looping.idleUntil(() -> guestPass.tv_you_have_sent_guest.getText().toString().startsWith("You have sent 1 "));
+
+        assertEquals("412-555-0101", server.data.optJSONArray("guestpasses").optJSONObject(0).optString("NUMBER"));
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertEquals("412-555-0101", sms.getDestinationAddress());
+        assertEquals("Hi Ann Lee, here is a free guest pass for a class at Shadyside: https://shadyside.example/join", sms.getText());
+    }
+
+    @Test
+    public void guestPassesPastTheMonthsLimitAreRefused() throws Exception {
+        phoneContacts();
+        sentGuestPass();
+        sentGuestPass();
+        SendGuestPassFragment guestPass = openGuestPass("You have sent 2 guest passes this month; 1 left.");
+
+        // two picked with one pass left: the app refuses
+        row(guestPass.rv_contacts, 0).findViewById(0).performClick();
+        row(guestPass.rv_contacts, 1).findViewById(1).performClick();
+        guestPass.getView().findViewById(R.id.btn_refer).performClick();
+        assertEquals("You have sent 2 guest passes this month; 1 left.", dialogText());
+
+        // one picked, but the last pass went meanwhile from another phone: the studio refuses
+        row(guestPass.rv_contacts, 1).findViewById(1).performClick();
+        sentGuestPass();
+        shadowOf(Looper.getMainLooper()).idle(); // the send button takes clicks again
+        guestPass.getView().findViewById(R.id.btn_refer).performClick();
+        Looping.idleUntil(() -> dialogText().startsWith("You have sent 3 of your 3"));
+        assertEquals(3, server.data.getJSONArray("guestpasses").length());
+        assertEquals(null, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+    }
+
+    private SendGuestPassFragment openGuestPass(String sentLine) {
+        SendGuestPassFragment guestPass = open("Guest pass", SendGuestPassFragment.class);
+        Looping.idleUntil(() -> guestPass.tv_you_have_sent_guest.length() > 0);
+        assertEquals(sentLine, guestPass.tv_you_have_sent_guest.getText().toString());
+        return guestPass;
+    }
+
+    private void sentGuestPass() throws Exception {
+        JSONArray passes = server.data.getJSONArray("guestpasses");
+        passes.put(new JSONObject().put("PROFILEID", TestStudio.PROFILE_ID).put("NUMBER", "412-555-0000").put("DATE", LocalDate.now()));
+    }
+
+    private static String dialogText() {
+        return ShadowDialog.getLatestDialog() == null ? ""
+                : ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_heading)).getText().toString();
+    }
+
+    /** The phone's contacts, as the contacts provider gives them. */
+    private static void phoneContacts() {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor cursor = new MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI});
+                cursor.addRow(new Object[]{"Cara Moss", "412-555-0103", null});
+                cursor.addRow(new Object[]{"Ann Lee", "412-555-0101", null});
+                cursor.addRow(new Object[]{"Bob Ray", "412-555-0102", null});
+                cursor.addRow(new Object[]{"Studio 412", "412-555-0100", null});
+                return cursor;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
     }
 
     /** Opens a screen from the side menu. */
