@@ -36,7 +36,7 @@ public class ScheduleDateFragment extends WeekScheduleFragment {
 
 
     @Override
-    protected int getDefaultTextColor() {
+    protected int getPastDateTextColor() {
         return ContextCompat.getColor(getContext(), R.color.black);
     }
 

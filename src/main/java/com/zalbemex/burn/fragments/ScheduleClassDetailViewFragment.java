@@ -42,7 +42,7 @@ public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
     private int position;
 
     @Override
-    protected int getPastDateColor() {
+    protected int getPastDateTextColor() {
         return ContextCompat.getColor(getContext(), R.color.past_date_text_color);
     }
 
@@ -65,14 +65,14 @@ public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_schedule_class_detail_view, container, false);
         unbinder = ButterKnife.bind(this, root);
-        bindDetails();
+        initViews();
         return root;
     }
 
 
     @Override
-    protected void bindDetails() {
-        super.bindDetails();
+    protected void initViews() {
+        super.initViews();
         dashboardActivity.img_menu_open.setVisibility(View.GONE);
         tv_back_icon.setTypeface(AppUtils.getSimpleLineIconsTypeface(dashboardActivity));
         tv_class_name.setTypeface(AppUtils.getOswaldRegularTypeface(dashboardActivity));

@@ -8,13 +8,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.schedule.ScheduleDateFragment;
+import app.ui.RedirectUrlBuilder;
+import app.util.AppUtils;
+import app.util.ColorUtils;
+import app.util.LocationPrefs;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.activities.DashboardActivity;
+import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.xshadyside.R;
 
 public class ScheduleFragment extends Fragment {
 
     public static final String TAG = ScheduleFragment.class.getName();
+    /** The studio whose classes the schedule's pages show. */
+    public static String facilityLocationId;
 
     TextView tv_schedule_date;
     TextView tv_location;
@@ -37,7 +46,32 @@ public class ScheduleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_schedule, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        DashboardActivity activity = (DashboardActivity) getActivity();
+        activity.img_menu_open.setVisibility(View.VISIBLE);
+        Bundle args = getArguments() == null ? new Bundle() : getArguments();
+        facilityLocationId = args.containsKey("LOCATION_ID") ? args.getString("LOCATION_ID")
+                : RedirectUrlBuilder.findLocationId(activity, activity.dashboardModel.getLocationsModels());
+        LocationsModel location = LocationPrefs.getLocation(activity, facilityLocationId);
+        tv_location.setText(args.getString("LOCATION_NAME", location == null ? "" : location.getName()));
+        tv_schedule_date.setText(AppUtils.formatDisplayDate(AppUtils.getTodayIso() + "T00:00:00"));
+        String page = activity.dashboardModel.getDEFAULTSCHEDULEPAGE();
+        if ("class".equalsIgnoreCase(page)) {
+            classFragment();
+        } else if ("instructor".equalsIgnoreCase(page)) {
+            instructorFragment();
+        } else {
+            dateFragment();
+        }
         return rootView;
+    }
+
+    /** Shows a page of the schedule below the tabs, its tab underlined. */
+    private void showPage(Fragment page, String tag, View underline) {
+        for (View tab : new View[]{view_date, view_class, view_instructor, view_book_appointment}) {
+            tab.setVisibility(tab == underline ? View.VISIBLE : View.INVISIBLE);
+            tab.setBackgroundColor(ColorUtils.getThemeColor(getActivity()));
+        }
+        AppUtils.showFragment(page, tag, null, getActivity());
     }
 
     @Override
@@ -47,17 +81,22 @@ public class ScheduleFragment extends Fragment {
     }
 
     void navigateToLocation() {
+        AppUtils.postReplaceFragment(new FindLocationFragment(), FindLocationFragment.TAG, null, getActivity());
     }
 
     void dateFragment() {
+        showPage(new ScheduleDateFragment(), ScheduleDateFragment.TAG, view_date);
     }
 
     void classFragment() {
+        showPage(new ScheduleClassFragment(), ScheduleClassFragment.TAG, view_class);
     }
 
     void instructorFragment() {
+        showPage(new ScheduleInstructorFragment(), ScheduleInstructorFragment.TAG, view_instructor);
     }
 
     void bookAppointmentFragment() {
+        showPage(new ReportsFragment(), ReportsFragment.TAG, view_book_appointment);
     }
 }

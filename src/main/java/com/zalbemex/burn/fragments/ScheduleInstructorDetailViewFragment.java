@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.util.ApiConfig;
 import app.util.AppUtils;
+import app.util.PrefsUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -65,15 +66,15 @@ public class ScheduleInstructorDetailViewFragment extends WeekScheduleFragment {
 
         View rootView = inflater.inflate(R.layout.fragment_schedule_instructor_detail_view, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        setupViews();
+        initViews();
         return rootView;
     }
 
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
 
-        super.setupViews();
+        super.initViews();
 
         if (AppUtils.isNullOrEmpty(instructorModel.getSPOTIFYURL()))
             dotCount = 2;
@@ -146,7 +147,7 @@ public class ScheduleInstructorDetailViewFragment extends WeekScheduleFragment {
         ScheduleDateListParser addressParser = new ScheduleDateListParser();
 
         String url = ApiConfig.baseUrl + ApiConfig.apiPath + "appointments?facilityLocationID="
-                + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&instructorID=" + instructorModel.getINSTRUCTORID();
+                + ScheduleFragment.facilityLocationId + "&startdate=" + startDate + "&enddate=" + endDate + "&instructorID=" + instructorModel.getINSTRUCTORID() + "&profileID=" + PrefsUtils.getProfileId(dashboardActivity);
 
         ApiRequestTask task = new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true,
                 url, null, APIConstants.REQUEST_TYPE.GET, this, addressParser);
