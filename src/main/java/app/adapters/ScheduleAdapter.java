@@ -258,15 +258,15 @@ public class ScheduleAdapter extends BaseAdapter
         }
 
         String instructorFirstName = sc.getINSTRUCTORFIRSTNAME();
-        String instructorLastName = sc.getINSTRUCTORFIRSTNAME();
-        if (!AppUtils.isNullOrEmpty(instructorFirstName)) {
+        String instructorLastName = sc.getINSTRUCTORLASTNAME();
+        if (!AppUtils.isNullOrEmpty(instructorFirstName) || !AppUtils.isNullOrEmpty(instructorLastName)) {
             holder.instructorView.setVisibility(View.VISIBLE);
             if (!AppUtils.isNullOrEmpty(instructorFirstName))
                 holder.instructorView.setText(NameFormatter.formatName(instructorFirstName, instructorLastName));
             else
                 holder.instructorView.setText(instructorLastName);
         } else
-            holder.instructorView.setText("Sam K");
+            holder.instructorView.setVisibility(View.GONE);
 
         if (sc.isWAITLIST()) {
             int waitlistPosition = sc.getWAITLISTPOSITION();
@@ -277,7 +277,7 @@ public class ScheduleAdapter extends BaseAdapter
             }
             holder.spotView.setVisibility(View.VISIBLE);
         } else {
-            if (!AppUtils.isNullOrEmpty(sc.getSPOTNUMBER() + "")
+            if (!AppUtils.isNullOrEmpty(sc.getSPOTNUMBER())
                     && !"0".equals(sc.getSPOTNUMBER())) {
                 if (sc.getAPPICON().equalsIgnoreCase("0021")) {
                     holder.spotView.setText("Bike# : " + sc.getSPOTNUMBER());

@@ -211,7 +211,7 @@ public class ScheduleDao {
         contentValues.put("WORKOUTID", schedule.getWORKOUTID() + "");
         contentValues.put("APP", schedule.getAPP() + "");
         contentValues.put("APPICON", schedule.getAPPICON());
-        contentValues.put("WAITLIST", schedule.getWAITLISTSIZE());
+        contentValues.put("WAITLIST", schedule.isWAITLIST() + "");
         contentValues.put("SPOTNUMBER", schedule.getSPOTNUMBER());
         contentValues.put("ALLOWRESERVATION", schedule.isALLOWRESERVATION() + "");
         contentValues.put("ISFAVORITE", schedule.isISFAVORITE() + "");

@@ -10,15 +10,20 @@ import butterknife.Unbinder;
 import com.zalbemex.xshadyside.R;
 
 public class ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding implements Unbinder {
+  private ScheduleInstructorListAdapter$ScheduleInstructorListHolder target;
+
   public ScheduleInstructorListAdapter$ScheduleInstructorListHolder_ViewBinding(ScheduleInstructorListAdapter$ScheduleInstructorListHolder holder,
       View source) {
-    TextView sideName = Utils.findRequiredViewAsType(source, R.id.tv_side_name, "field 'tv_side_name'", TextView.class);
-    // The holder has no field to receive the looked-up view.
-    throw null;
+    this.target = holder;
+    holder.tv_side_name = Utils.findRequiredViewAsType(source, R.id.tv_side_name, "field 'tv_side_name'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    ScheduleInstructorListAdapter$ScheduleInstructorListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_side_name = null;
   }
 }

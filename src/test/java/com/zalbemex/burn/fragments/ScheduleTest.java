@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import app.Looping;
 import app.TestStudio;
+import app.adapters.ScheduleAdapter;
 
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.ScheduleDateModel;
@@ -21,6 +24,7 @@ import com.zalbemex.burn.models.ScheduleDatePlaceHolderModel;
 import com.zalbemex.xshadyside.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -157,5 +161,43 @@ public class ScheduleTest {
         assertEquals(List.of("Rhythm Ride", "Yoga Flow", "Yoga Flow"), classNames(rows()));
         assertTrue(shownBooked(705));
         assertFalse(shownBooked(703));
+    }
+
+    @Test
+    public void aBookedClassShowsBookedOnTheNextLoadAndIsGoneAfterCancel() throws Exception {
+        assertFalse(shownBooked(704));
+        openClass(704);
+        click(R.id.btn_schedule_class);
+        answerDialog("You are booked for this class. Your spot: 7");
+
+        assertTrue(shownBooked(704));
+        assertEquals(4, server.member("5001").getInt("CREDITS"));
+
+        ScheduleDateModel booked = rows().stream().filter(row -> row.getAPPOINTMENTID() == 704).findFirst().get();
+        click(R.id.tv_tab_profile);
+        View row = new ScheduleAdapter(activity, Collections.singletonList(booked), activity.dashboardModel).getView(0, null, new FrameLayout(activity));
+        assertEquals("Bike# : 7", ((TextView) row.findViewById(R.id.tv_spot)).getText().toString());
+        assertEquals("Omar R", ((TextView) row.findViewById(R.id.tv_instructor_name)).getText().toString());
+        ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1).performClick(); // img_delete, its id now the row's position
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_log_out).performClick();
+        answerDialog("Your class has been cancelled.");
+        click(R.id.tv_tab_schedule);
+
+        assertFalse(shownBooked(704));
+        assertEquals(5, server.member("5001").getInt("CREDITS"));
+    }
+
+    @Test
+    public void aFullClassOffersTheWaitList() {
+        openClass(702);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_currently_class_full).getVisibility());
+        assertEquals("Join the wait-list", ((Button) activity.findViewById(R.id.btn_schedule_class)).getText().toString());
+        click(R.id.btn_schedule_class);
+        answerDialog("This class is full: you are on its wait-list.");
+
+        openClass(702);
+        Button button = activity.findViewById(R.id.btn_schedule_class);
+        assertEquals("On the wait-list", button.getText().toString());
+        assertFalse(button.isEnabled());
     }
 }
