@@ -126,6 +126,7 @@ public final class StudioServer {
         AccountRoutes.register(this);
         StartRoutes.register(this);
         RewardsRoutes.register(this);
+        ScheduleRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
