@@ -29,7 +29,8 @@ public class ConfigCache {
     public static void save(Context context, String json) {
         if (isProfile(json)) {
             PrefsUtils.saveString(context, LOGIN, keepToken(PrefsUtils.getString(context, LOGIN), json));
-        } else {
+        } else if (json.trim().startsWith("{")) {
+            // not a profile list (ProfileRegistrationParser saves it again, wrapped under "profile")
             PrefsUtils.saveString(context, CONFIGURATION, json);
         }
     }

@@ -177,7 +177,7 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         AppUtils.postReplaceFragment(fragment, tag, bundle, this);
     }
 
-    private void logOut() {
+    public void logOut() {
         SessionUtils.clearSession(this);
         Intent start = getPackageManager().getLaunchIntentForPackage(getPackageName());
         start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

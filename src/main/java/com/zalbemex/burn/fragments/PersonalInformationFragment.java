@@ -1,5 +1,7 @@
 package com.zalbemex.burn.fragments;
 
+import static com.zalbemex.burn.fragments.AccountDetailsFragment.text;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,11 +10,21 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.logging.AppLogger;
+import app.network.ResponseListener;
+import app.util.ConfigCache;
+import app.util.LoginModeHelper;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.models.LoginModel;
+import com.zalbemex.burn.models.Model;
 import com.zalbemex.xshadyside.R;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-public class PersonalInformationFragment extends Fragment {
+/** Edits the member's name, e-mail, address, user name and phone, and saves them to the profile. */
+public class PersonalInformationFragment extends Fragment implements ResponseListener {
 
     public static final String TAG = PersonalInformationFragment.class.getName();
 
@@ -36,7 +48,26 @@ public class PersonalInformationFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_personal_information, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        LoginModel profile = ConfigCache.getLoginModel(getActivity());
+        et_first_name.setText(profile.getFirstname());
+        et_last_name.setText(profile.getLastname());
+        et_email.setText(profile.getEmail());
+        et_address_one.setText(profile.getStreet1());
+        et_address_two.setText(profile.getStreet2());
+        et_state.setText(profile.getState());
+        et_city.setText(profile.getCity());
+        et_zipcode.setText(profile.getZip());
+        et_country.setText(profile.getCountry());
+        et_phone_number.setText(profile.getMobilephone());
+        // the user name is the member's own only where the scheduling system has one (types 2 and 6)
+        edt_user_name.setText(profile.getLogin());
+        edt_user_name.setVisibility(LoginModeHelper.isSystemTypeTwoOrSix(getActivity()) ? View.VISIBLE : View.GONE);
         return rootView;
+    }
+
+    @Override
+    public void onResponse(Model model) {
+        AccountDetailsFragment.showSaveReply(this, model);
     }
 
     @Override
@@ -46,6 +77,7 @@ public class PersonalInformationFragment extends Fragment {
     }
 
     void callBack() {
+        getActivity().onBackPressed();
     }
 
     void openStateSpinner() {
@@ -55,5 +87,18 @@ public class PersonalInformationFragment extends Fragment {
     }
 
     void updatePersonalInformation() {
+        try {
+            JSONObject fields = new JSONObject().put("FIRSTNAME", text(et_first_name)).put("LASTNAME", text(et_last_name))
+                    .put("EMAIL", text(et_email)).put("MOBILEPHONE", text(et_phone_number))
+                    .put("ProfileAddresses", new JSONArray().put(new JSONObject().put("STREET1", text(et_address_one))
+                            .put("STREET2", text(et_address_two)).put("CITY", text(et_city)).put("STATE", text(et_state))
+                            .put("ZIP", text(et_zipcode)).put("COUNTRY", text(et_country))));
+            if (edt_user_name.getVisibility() == View.VISIBLE) {
+                fields.put("Login", text(edt_user_name));
+            }
+            AccountDetailsFragment.updateProfile(this, fields, this);
+        } catch (JSONException e) {
+            AppLogger.error(e, "Could not build the profile change");
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zalbemex.burn.fragments;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +14,37 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.network.ApiRequestTask;
+import app.network.ResponseListener;
+import app.response.CreditsResponseParser;
+import app.response.PointsResponseParser;
+import app.response.ProfileRegistrationParser;
+import app.util.ApiConfig;
+import app.util.AppUtils;
+import app.util.LocationPrefs;
+import app.util.NameFormatter;
+import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.squareup.picasso.Picasso;
+import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.customviews.CircularImageViewNew;
+import com.zalbemex.burn.models.CreditsRemainingModel;
+import com.zalbemex.burn.models.LocationsModel;
+import com.zalbemex.burn.models.Model;
+import com.zalbemex.burn.models.RecentPointsModel;
+import com.zalbemex.burn.models.RegistrationModel;
 import com.zalbemex.burn.tooltip.ToolTipLayout;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import tooltip.ToolTip;
 
-public class ProfileFragment extends Fragment {
+/**
+ * The member's page: photo, name, home studio, credits and points, and tabs of upcoming classes, favourites,
+ * fitness and past classes. Pull to refresh reloads it; a cancelled booking reloads it through getInstance().
+ */
+public class ProfileFragment extends Fragment implements ResponseListener {
 
     public static final String TAG = ProfileFragment.class.getName();
 
@@ -60,6 +85,9 @@ public class ProfileFragment extends Fragment {
     View view_favorites;
     View view_fitness;
     View pastClassesHighlightView;
+    TextView tv_home_location;
+    /** What the pull-to-refresh gesture reloads (RefreshListener). */
+    final ProfileFragment profileRefresher = this;
     private Unbinder unbinder;
     private static ProfileFragment instance;
 
@@ -68,15 +96,58 @@ public class ProfileFragment extends Fragment {
         return instance;
     }
 
+    /** Reloads the member's profile, credits and points. */
     public void refresh() {
+        String profileUrl = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(getActivity());
+        AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl, null, APIConstants.REQUEST_TYPE.GET, this, new ProfileRegistrationParser()));
+        AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/creditsremaining", null, APIConstants.REQUEST_TYPE.GET, this, new CreditsResponseParser()));
+        AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/points", null, APIConstants.REQUEST_TYPE.GET, this, new PointsResponseParser()));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_profile, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        tv_home_location = rootView.findViewById(R.id.tv_home_location);
         instance = this;
+        swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        navigateUpcomingClasses();
+        showHints();
+        refresh();
         return rootView;
+    }
+
+    /** The first time the page opens, hints point at the account menu and the credits. */
+    private void showHints() {
+        if (!PrefsUtils.getBoolean(getActivity(), "PROFILE_HINTS_SHOWN")) {
+            PrefsUtils.saveBoolean(getActivity(), "PROFILE_HINTS_SHOWN", true);
+            tooltip_container.addToolTip(new ToolTip(getActivity(), tv_menu, Gravity.BOTTOM, getString(R.string.hint_profile_menu)));
+            tooltip_container.addToolTip(new ToolTip(getActivity(), ll_credits, Gravity.BOTTOM, getString(R.string.hint_profile_credits)));
+        }
+    }
+
+    @Override
+    public void onResponse(Model model) {
+        if (getView() == null) {
+            return;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+        if (model == null || !model.isSuccess()) {
+            return;
+        }
+        if (model instanceof RegistrationModel) {
+            RegistrationModel profile = (RegistrationModel) model;
+            tv_name.setText(profile.getFirstname() + " " + profile.getLastname());
+            LocationsModel home = LocationPrefs.getLocation(getActivity(), profile.getPrimarylocationid());
+            tv_home_location.setText(home == null ? "" : home.getName());
+            if (!AppUtils.isNullOrEmpty(profile.getImage())) {
+                Picasso.with(getActivity()).load(profile.getImage()).into(iv_profile_pic);
+            }
+        } else if (model instanceof CreditsRemainingModel) {
+            tv_no_of_credits.setText(((CreditsRemainingModel) model).getCreditsremaining());
+        } else if (model instanceof RecentPointsModel) {
+            tv_no_of_points.setText(NameFormatter.formatNumber(((RecentPointsModel) model).getLIFETIMEPOINTS()));
+        }
     }
 
     @Override
@@ -86,32 +157,62 @@ public class ProfileFragment extends Fragment {
     }
 
     void callAccountDetailsLogOut() {
+        String[] choices = {getString(R.string.str_account_details), getString(R.string.str_log_out)};
+        new AlertDialog.Builder(getActivity()).setItems(choices, (dialog, which) -> {
+            if (which == 0) {
+                open(new AccountDetailsFragment(), AccountDetailsFragment.TAG);
+            } else {
+                ((DashboardActivity) getActivity()).logOut();
+            }
+        }).show();
     }
 
     void navigateToCamera() {
     }
 
     void navigateCredits() {
+        open(new BuyDetailsFragment(), BuyDetailsFragment.TAG);
     }
 
     void navigateBuyMoreCredits() {
+        open(new BuyDetailsFragment(), BuyDetailsFragment.TAG);
     }
 
     void navigateReferAFriend() {
+        open(new ReferFriendFragment(), ReferFriendFragment.TAG);
     }
 
     void navigatePoints() {
+        open(new RewardsFragment(), RewardsFragment.TAG);
     }
 
     void navigateFitness() {
+        showTab(web_view_fitness, view_fitness);
     }
 
     void showPastClasses() {
+        showTab(pastClassesRecyclerView, pastClassesHighlightView);
     }
 
     void navigateUpcomingClasses() {
+        showTab(ll_upcoming_class, view_upcoming_classes);
     }
 
     void navigateFavorites() {
+        showTab(ll_favorites, view_favorites);
+    }
+
+    /** Shows one tab's content and underlines its title. */
+    private void showTab(View content, View underline) {
+        View[] contents = {ll_upcoming_class, ll_favorites, web_view_fitness, pastClassesRecyclerView};
+        View[] underlines = {view_upcoming_classes, view_favorites, view_fitness, pastClassesHighlightView};
+        for (int i = 0; i < contents.length; i++) {
+            contents[i].setVisibility(contents[i] == content ? View.VISIBLE : View.GONE);
+            underlines[i].setVisibility(underlines[i] == underline ? View.VISIBLE : View.INVISIBLE);
+        }
+    }
+
+    private void open(Fragment fragment, String tag) {
+        AppUtils.postReplaceFragment(fragment, tag, null, getActivity());
     }
 }
