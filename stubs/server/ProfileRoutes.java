@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in studio backend (see StudioServer): profile edits, the password change, closing the account,
- * the stored payment card, push settings, and the member's credits and points.
+ * the stored payment card and push settings.
  */
 package server;
 
@@ -63,14 +63,6 @@ final class ProfileRoutes {
             return StudioServer.Reply.json(push(member).put("MOBILEDEVICETYPE", member.optString("MOBILEDEVICETYPE"))
                     .put("PROFILEID", member.getString("PROFILEID")));
         });
-        server.route("GET", "[^/]+/profile/([^/]+)/creditsremaining", true,
-                call -> StudioServer.Reply.text(String.valueOf(server.member(call.part(1)).optInt("CREDITS"))));
-        server.route("GET", "[^/]+/profile/([^/]+)/points", true, call -> {
-            LocalDate today = LocalDate.now();
-            return StudioServer.Reply.json(new JSONObject().put("WEEKPOINTS", points(server, call.part(1), today.minusWeeks(1)))
-                    .put("MONTHPOINTS", points(server, call.part(1), today.minusMonths(1)))
-                    .put("LIFETIMEPOINTS", points(server, call.part(1), LocalDate.MIN)));
-        });
     }
 
     private static JSONObject push(JSONObject member) throws JSONException {
@@ -106,19 +98,5 @@ final class ProfileRoutes {
         }
         member.put("CARDS", new JSONArray().put(stored));
         return StudioServer.Reply.json(new JSONObject().put("Success", true).put("Data", "Your card has been updated."));
-    }
-
-    /** The member's points since a day: those of the workouts stored for them. */
-    private static int points(StudioServer server, String profileId, LocalDate since) throws JSONException {
-        int points = 0;
-        JSONArray workouts = server.data.optJSONArray("workouts");
-        for (int i = 0; workouts != null && i < workouts.length(); i++) {
-            JSONObject workout = workouts.getJSONObject(i);
-            String start = workout.optString("STARTDATETIME");
-            if (workout.optString("PROFILEID").equals(profileId) && start.length() >= 10 && !LocalDate.parse(start.substring(0, 10)).isBefore(since)) {
-                points += workout.optInt("TOTALPOINTS");
-            }
-        }
-        return points;
     }
 }

@@ -124,6 +124,8 @@ public final class StudioServer {
 
     private StudioServer() {
         AccountRoutes.register(this);
+        StartRoutes.register(this);
+        RewardsRoutes.register(this);
         ProfileRoutes.register(this);
     }
 
