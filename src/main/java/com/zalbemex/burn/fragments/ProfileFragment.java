@@ -19,7 +19,6 @@ import app.network.ResponseListener;
 import app.response.CreditsResponseParser;
 import app.response.PointsResponseParser;
 import app.response.ProfileRegistrationParser;
-import app.util.ApiConfig;
 import app.util.AppUtils;
 import app.util.LocationPrefs;
 import app.util.NameFormatter;
@@ -98,7 +97,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
 
     /** Reloads the member's profile, credits and points. */
     public void refresh() {
-        String profileUrl = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(getActivity());
+        String profileUrl = AccountDetailsFragment.profileUrl(this);
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl, null, APIConstants.REQUEST_TYPE.GET, this, new ProfileRegistrationParser()));
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/creditsremaining", null, APIConstants.REQUEST_TYPE.GET, this, new CreditsResponseParser()));
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/points", null, APIConstants.REQUEST_TYPE.GET, this, new PointsResponseParser()));
