@@ -127,6 +127,7 @@ public final class StudioServer {
         StartRoutes.register(this);
         RewardsRoutes.register(this);
         ScheduleRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
