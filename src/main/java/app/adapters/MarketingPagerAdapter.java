@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.permissions.PermissionHelper;
+import app.camera.PermissionHelper;
 import app.util.ColorUtils;
 import app.util.AppConstants;
 import app.util.AppUtils;

@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -93,6 +94,15 @@ public class PermissionHelper {
 
         }
 
+    }
+
+    /** Whether the app may do what the key names ("contact_refer": read the contacts to refer); asks for it when not. */
+    public boolean hasPermission(String permissionKey, Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        return false;
     }
 
     public void requestStoragePermissions(final BaseActivity activity, final int permissionRequestCode) {
