@@ -532,7 +532,9 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
                 PrefsUtils.saveBoolean(this, "IS_GDPR_ACCEPTANCE",
                         true);
             } else if (model.getClass().equals(LoginModel.class)) {
-                if (AppConstants.baseUri != null) {
+                if (!model.isSuccess()) {
+                    AppUtils.showDialog(this, model.getMessage());
+                } else if (AppConstants.baseUri != null) {
                     uploadProfileImage();
                 } else {
                     AppUtils.showDialog(this, model.getMessage());

@@ -183,7 +183,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @OnClick(R.id.btn_next) void validateAndNavigateToNextScreen() {
-        if (new RegistrationHelper().validateFields(BasicInfoActivity.this, configuration,
+        if (new RegistrationHelper().validateBasicInfo(BasicInfoActivity.this, configuration,
                 edt_select_location, edt_first_name, edt_last_name, edt_email, edt_password,
                 edt_address_one, edt_address_two, edt_state, edt_city, edt_zipcode,
                 edt_country, edt_phone_number, btn_next, edt_user_name)) {
@@ -192,7 +192,7 @@ public class BasicInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void goToAdditionalInfo() {
-        BasicInfoDataTransferModel transferModel = new RegistrationHelper().createDataTransferModel(
+        BasicInfoDataTransferModel transferModel = new RegistrationHelper().buildBasicInfo(
                 this, configuration, edt_select_location, edt_first_name, edt_last_name,
                 edt_email, edt_password, edt_address_one, edt_address_two, edt_state,
                 edt_city, edt_zipcode, edt_country, edt_phone_number, edt_user_name);

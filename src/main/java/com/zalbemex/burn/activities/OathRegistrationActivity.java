@@ -142,7 +142,7 @@ public class OathRegistrationActivity extends BaseActivity
                 PrefsUtils.saveString(this,
                         "NEW_IMAGE", profileImageBase64);
                 AppUtils.showToast(this, "You have successfully registered.");
-                PrefsUtils.saveString(this, ((UpdateImageModel) model).getUrl(), "PROFILE_IMAGE");
+                PrefsUtils.saveString(this, "PROFILE_IMAGE", ((UpdateImageModel) model).getUrl());
                 // go to dashboard when image uploaded
                 startActivity(new Intent(this, DashboardActivity.class));
                 finish();
