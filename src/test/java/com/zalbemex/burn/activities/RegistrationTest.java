@@ -1,0 +1,247 @@
+package com.zalbemex.burn.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import app.Looping;
+import app.TestStudio;
+import app.session.SessionManager;
+import app.util.AppConstants;
+import app.util.ConfigCache;
+import app.util.PrefsUtils;
+
+import com.zalbemex.xshadyside.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StudioServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private StudioServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestStudio.appChosen();
+        app = RuntimeEnvironment.getApplication();
+        AppConstants.baseUri = null;
+    }
+
+    @Test
+    public void newMemberRegistersInTwoStepsLogsInAndReachesTheDashboard() throws Exception {
+        BasicInfoActivity basic = basicInfo();
+        basic.edt_first_name.setText("Ann");
+        basic.edt_last_name.setText("Ray");
+        basic.edt_email.setText("ann@example.com");
+        basic.edt_password.setText("Spin2026go");
+        basic.edt_phone_number.setText("4125550177");
+        click(basic.btn_next);
+        AdditionalInfoActivity additional = Robolectric.buildActivity(AdditionalInfoActivity.class,
+                shadowOf(basic).getNextStartedActivity()).setup().get();
+        additional.edt_select_bday.setText("4/12/1992");
+        additional.sw_terms_conditions.setChecked(true);
+        additional.sw_zalbemex_by_mindbody.setChecked(true);
+        additional.btn_next.performClick();
+
+        assertEquals(DashboardActivity.class.getName(), reached(additional));
+        JSONObject member = server.member(PrefsUtils.getProfileId(app));
+        assertEquals("ann@example.com", member.getString("EMAIL"));
+        assertEquals("1992-04-12T00:00:00", member.getString("BIRTHDATE"));
+        assertEquals("PA", member.getJSONArray("ProfileAddresses").getJSONObject(0).getString("STATE"));
+        assertEquals("11", member.getString("PRIMARYLOCATIONID"));
+        assertTrue(member.getBoolean("GDPR"));
+        assertTrue(SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void anEmptyRequiredFieldOrABadEmailShowsItsMessage() {
+        BasicInfoActivity basic = basicInfo();
+        basic.edt_last_name.setText("Ray");
+        basic.edt_email.setText("ann@example");
+        basic.edt_password.setText("Spin2026go");
+        click(basic.btn_next);
+        assertEquals("Please enter your first name", dialogText());
+
+        basic.edt_first_name.setText("Ann");
+        click(basic.btn_next);
+        assertEquals("Please enter a valid e-mail address", dialogText());
+        assertNull(shadowOf(basic).getNextStartedActivity());
+    }
+
+    @Test
+    public void clubMemberGetsTheAgreementNumberByEmailCreatesTheAccountAndReachesTheDashboard() throws Exception {
+        OathRegistrationActivity oath = oath(new Intent());
+        oath.findViewById(R.id.txt_oath_forgot_agreement_number).performClick();
+        Dialog forgot = ShadowDialog.getLatestDialog();
+        ((EditText) forgot.findViewById(R.id.edt_forgot_edit)).setText("sam@example.com");
+        forgot.findViewById(R.id.btn_register).performClick();
+        Looping.idleUntil(() -> dialogText().startsWith("We have e-mailed"));
+        String mail = server.data.getJSONArray("outbox").getJSONObject(0).getString("BODY");
+
+        type(oath, R.id.edt_oath_agre_no, mail.replaceAll("\\D", ""));
+        type(oath, R.id.edt_oath_bar_code, "ABC70011");
+        type(oath, R.id.edt_oath_username, "samlee");
+        submit(oath);
+
+        assertEquals(DashboardActivity.class.getName(), reached(oath));
+        JSONObject member = server.member(PrefsUtils.getProfileId(app));
+        assertEquals("samlee", member.getString("Login"));
+        assertEquals("sam@example.com", member.getString("EMAIL"));
+        assertTrue(SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void pickedPhotoIsCroppedAndUploadedOnceTheMosoAccountIsMade() throws Exception {
+        File picture = new File(app.getFilesDir(), "picture.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap picked = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(Color.RED);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowContentResolver.registerProviderInternal("media", new DeviceImages(picture.getPath()));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        OathRegistrationActivity oath = oath(new Intent().putExtra("isFromMoso", true).putExtra("email_id", "max@example.com"));
+
+        oath.findViewById(R.id.tv_profile_pic_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        Intent pick = shadowOf(oath).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, pick).setup().get();
+        ((GridView) camera.findViewById(R.id.gv_album)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(camera.findViewById(R.id.btn_crop));
+        click(camera.findViewById(R.id.btn_crop));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        shadowOf(oath).receiveResult(pick, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+
+        type(oath, R.id.edt_oath_bar_code, "MOSO8001");
+        submit(oath);
+
+        assertEquals(DashboardActivity.class.getName(), reached(oath));
+        String url = server.member(PrefsUtils.getProfileId(app)).getString("IMAGE");
+        assertEquals(url, PrefsUtils.getString(app, "PROFILE_IMAGE"));
+        byte[] uploaded = Base64.decode(server.data.getJSONObject("images").getString(url), Base64.DEFAULT);
+        Bitmap image = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(image.getWidth(), image.getHeight());
+        int middle = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+        assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16);
+    }
+
+    private BasicInfoActivity basicInfo() {
+        Intent intent = new Intent(app, BasicInfoActivity.class).putExtra("configuration", ConfigCache.getConfiguration(app))
+                .putExtra("str_selected_state_name", "Pennsylvania").putExtra("str_selected_loaction_name", "Shadyside");
+        return Robolectric.buildActivity(BasicInfoActivity.class, intent).setup().get();
+    }
+
+    private OathRegistrationActivity oath(Intent extras) {
+        Intent intent = new Intent(app, OathRegistrationActivity.class).putExtras(extras).putExtra("str_selected_loaction_id", "11");
+        return Robolectric.buildActivity(OathRegistrationActivity.class, intent).setup().get();
+    }
+
+    /** A click on a bound view; its debounced listener takes the next click once the looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    private static void submit(OathRegistrationActivity oath) {
+        type(oath, R.id.edt_oath_password, "Club2026");
+        type(oath, R.id.edt_oath_confirm_password, "Club2026");
+        ((Switch) oath.findViewById(R.id.termsAndConditionsSwitch)).setChecked(true);
+        oath.findViewById(R.id.btn_submit).performClick();
+    }
+
+    /** The screen the activity goes on to once the app's calls have answered. */
+    private static String reached(Activity activity) {
+        Looping.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView heading = dialog == null ? null : dialog.findViewById(R.id.txt_heading);
+        return heading == null ? "" : heading.getText().toString();
+    }
+
+    /** The device's picture library: one picture file. */
+    private static final class DeviceImages extends ContentProvider {
+        private final String path;
+
+        DeviceImages(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
