@@ -128,6 +128,7 @@ public final class StudioServer {
         RewardsRoutes.register(this);
         ScheduleRoutes.register(this);
         ProfileRoutes.register(this);
+        RegistrationRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
