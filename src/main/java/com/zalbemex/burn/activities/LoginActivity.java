@@ -119,17 +119,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 APIConstants.REQUEST_TYPE.GET, this, new ExistInIntegratorResponseParser(), false));
     }
 
-    /** The registration screens are issue 5's; they are named here by class name until they are in the build. */
     private void openRegistration(boolean knownToStudio) {
         Intent extras = getIntent();
-        Intent intent = new Intent();
+        Intent intent;
         if (knownToStudio) {
-            intent.setClassName(this, "com.zalbemex.burn.activities.OathRegistrationActivity");
+            intent = new Intent(this, OathRegistrationActivity.class);
             intent.putExtra("str_selected_loaction_id", extras.getStringExtra("str_selected_loaction_id"));
             intent.putExtra("isFromMoso", true);
             intent.putExtra("email_id", userName());
         } else {
-            intent.setClassName(this, "com.zalbemex.burn.activities.BasicInfoActivity");
+            intent = new Intent(this, BasicInfoActivity.class);
             intent.putExtra("configuration", ConfigCache.getConfiguration(this));
             intent.putExtra("str_selected_state_name", extras.getStringExtra("str_selected_state_name"));
             intent.putExtra("str_selected_loaction_name", extras.getStringExtra("str_selected_loaction_name"));
