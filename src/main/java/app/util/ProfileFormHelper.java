@@ -116,7 +116,7 @@ public class ProfileFormHelper {
                 || isMissing(context, configurations.isRequirereferredby(), referredByTxt, R.string.str_choose_referred_by)) {
             return false;
         }
-        if (configurations.isDisplayterms() && configurations.isRequireterms() && !termsSwitch.isChecked()) {
+        if (termsSwitch != null && configurations.isDisplayterms() && configurations.isRequireterms() && !termsSwitch.isChecked()) {
             AppUtils.showDialog(context, context.getString(R.string.str_pls_tc));
             return false;
         }

@@ -16,12 +16,14 @@ import app.logging.AppLogger;
 import app.network.ResponseListener;
 import app.util.AppUtils;
 import app.util.ConfigCache;
+import app.util.ProfileFormHelper;
 import base.BaseActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.zalbemex.burn.models.LoginModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.xshadyside.R;
+import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -92,15 +94,31 @@ public class AdditionalInformationFragment extends Fragment implements ResponseL
     }
 
     void getGenders() {
+        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_gender),
+                new ProfileFormHelper().getGenderOptions(), edt_select_gender);
     }
 
     void getShoeSize() {
+        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_shoe_size),
+                new ProfileFormHelper().getShoeSizeOptions(), edt_select_shoe_size);
     }
 
     void getReferralData() {
+        ArrayList<String> referrals = ProfileFormHelper.getReferralTypes(ConfigCache.getConfiguration(getActivity()),
+                ConfigCache.getLoginModel(getActivity()).getPrimarylocationid());
+        if (referrals.isEmpty()) {
+            edt_refered_by.setFocusableInTouchMode(true);
+        } else {
+            AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_referred_by), referrals, edt_refered_by);
+        }
     }
 
     void updateAdditionalInformation() {
+        if (!ProfileFormHelper.validateFields(getActivity(), ConfigCache.getConfiguration(getActivity()), edt_hr_id, edt_select_bday, edt_select_weight,
+                edt_select_gender, edt_select_shoe_size, edt_screen_name, edt_emergency_name, edt_refered_by,
+                edt_emergency_phone_number, null)) {
+            return;
+        }
         String gender = text(edt_select_gender);
         try {
             JSONObject fields = new JSONObject().put("DEVICEID", text(edt_hr_id)).put("BIRTHDATE", text(edt_select_bday))

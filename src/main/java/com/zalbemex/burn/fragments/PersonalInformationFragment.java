@@ -12,13 +12,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.logging.AppLogger;
 import app.network.ResponseListener;
+import app.util.AppUtils;
 import app.util.ConfigCache;
 import app.util.LoginModeHelper;
+import app.util.RegistrationHelper;
+import base.BaseActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.zalbemex.burn.models.LoginModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.xshadyside.R;
+import java.util.ArrayList;
+import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -81,12 +86,27 @@ public class PersonalInformationFragment extends Fragment implements ResponseLis
     }
 
     void openStateSpinner() {
+        RegistrationHelper helper = new RegistrationHelper();
+        ArrayList<String> states = helper.getStateNames(getActivity(), helper.getCountryId(getActivity(), text(et_country)));
+        if (states.isEmpty()) {
+            AppUtils.showDialog(getActivity(), getString(R.string.str_no_states_available_for_counrty, text(et_country)));
+            return;
+        }
+        Collections.sort(states);
+        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_state), states, et_state);
     }
 
     void openCountrySpinner() {
+        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_country),
+                new RegistrationHelper().getCountryNames(getActivity()), et_country);
     }
 
     void updatePersonalInformation() {
+        if (!new RegistrationHelper().validateBasicInfo(getActivity(), ConfigCache.getConfiguration(getActivity()), null, et_first_name,
+                et_last_name, et_email, null, et_address_one, et_address_two, et_state, et_city, et_zipcode, et_country,
+                et_phone_number, null, edt_user_name)) {
+            return;
+        }
         try {
             JSONObject fields = new JSONObject().put("FIRSTNAME", text(et_first_name)).put("LASTNAME", text(et_last_name))
                     .put("EMAIL", text(et_email)).put("MOBILEPHONE", text(et_phone_number))

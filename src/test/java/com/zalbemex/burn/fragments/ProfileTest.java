@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -100,6 +101,28 @@ public class ProfileTest {
         Looping.idleUntil(shows(AccountDetailsFragment.class));
     }
 
+    /** Picks a choice in the field's picker. */
+    private void pick(int field, String choice) {
+        tap(field, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ListAdapter choices = ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (choice.equals(choices.getItem(i))) {
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+            }
+        }
+        assertEquals(choice, text(field));
+    }
+
+    /** A value the screen's checks refuse with this message, the screen staying. */
+    private void refused(int field, String value, String message) {
+        Fragment page = screen();
+        type(field, value);
+        ShadowDialog.reset();
+        tap(R.id.btn_update, this::dialogShown);
+        assertEquals(message, dialogText());
+        assertTrue(screen() == page);
+    }
+
     private JSONObject member() throws Exception {
         return server.member(TestStudio.PROFILE_ID);
     }
@@ -133,11 +156,19 @@ public class ProfileTest {
         assertEquals("Shadyside", text(R.id.edt_profile_home_location));
         tap(R.id.rl_personal_info_layout, shows(PersonalInformationFragment.class));
         type(R.id.et_last_name, "Smith");
+        refused(R.id.et_phone_number, "412555", "Please enter a valid phone number");
+        type(R.id.et_phone_number, "4125550100");
+        pick(R.id.et_country, "United States");
+        pick(R.id.et_state, "Pennsylvania");
         tap(R.id.btn_update, shows(AccountDetailsFragment.class));
         assertEquals("Jane Smith", text(R.id.tv_personal_name));
         tap(R.id.rl_additional_info_layout, shows(AdditionalInformationFragment.class));
         type(R.id.edt_screen_name, "Jay");
+        refused(R.id.edt_select_bday, "", "Please enter your birthday");
         type(R.id.edt_select_bday, "5/1/1991");
+        pick(R.id.edt_select_gender, "Male");
+        pick(R.id.edt_select_shoe_size, "9.5");
+        pick(R.id.edt_refered_by, "Social media");
         tap(R.id.btn_update, shows(AccountDetailsFragment.class));
         assertEquals("Jay", text(R.id.tv_nickname_value));
         assertEquals("05/01/1991", text(R.id.tv_date_of_birth_value));
@@ -150,6 +181,10 @@ public class ProfileTest {
         assertEquals("Smith", profile.getLastname());
         assertEquals("Jay", profile.getNickname());
         assertEquals("12", profile.getPrimarylocationid());
+        assertEquals("Pennsylvania", profile.getState());
+        assertEquals("M", profile.getGender());
+        assertEquals("9.5", profile.getShoesize());
+        assertEquals("Social media", profile.getReferral());
 
         tap(R.id.tv_delete_account, () -> ShadowAlertDialog.getLatestAlertDialog().isShowing());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
