@@ -1,11 +1,14 @@
 package com.zalbemex.burn.fragments;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,18 +17,28 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.adapters.ScheduleAdapter;
+import app.camera.ImageUtils;
+import app.logging.AppLogger;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.CreditsResponseParser;
 import app.response.PointsResponseParser;
 import app.response.ProfileRegistrationParser;
+import app.response.ScheduleDateListParser;
+import app.response.UpdateImageParser;
+import app.util.ApiConfig;
 import app.util.AppUtils;
+import app.util.ConfigCache;
+import app.util.DateHelper;
 import app.util.LocationPrefs;
 import app.util.NameFormatter;
 import app.util.PrefsUtils;
+import base.BaseActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.squareup.picasso.Picasso;
+import com.zalbemex.burn.activities.CameraActivity;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.customviews.CircularImageViewNew;
 import com.zalbemex.burn.models.CreditsRemainingModel;
@@ -33,9 +46,16 @@ import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.RecentPointsModel;
 import com.zalbemex.burn.models.RegistrationModel;
+import com.zalbemex.burn.models.ScheduleDateListModel;
+import com.zalbemex.burn.models.ScheduleDateModel;
+import com.zalbemex.burn.models.UpdateImageModel;
 import com.zalbemex.burn.tooltip.ToolTipLayout;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import org.json.JSONException;
+import org.json.JSONObject;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import tooltip.ToolTip;
 
@@ -131,6 +151,10 @@ public class ProfileFragment extends Fragment implements ResponseListener {
             return;
         }
         swipeRefreshLayout.setRefreshing(false);
+        if (model instanceof ScheduleDateListModel) {
+            showBookings(((ScheduleDateListModel) model).getScheduleDateModels());
+            return;
+        }
         if (model == null || !model.isSuccess()) {
             return;
         }
@@ -142,10 +166,53 @@ public class ProfileFragment extends Fragment implements ResponseListener {
             if (!AppUtils.isNullOrEmpty(profile.getImage())) {
                 Picasso.with(getActivity()).load(profile.getImage()).into(iv_profile_pic);
             }
+            LocalDate today = LocalDate.now();
+            AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), ApiConfig.baseUrl + ApiConfig.apiPath + "appointments?facilityLocationID="
+                    + profile.getPrimarylocationid() + "&startdate=" + today + "&enddate=" + today.plusMonths(1) + "&profileID="
+                    + PrefsUtils.getProfileId(getActivity()), null, APIConstants.REQUEST_TYPE.GET, this, new ScheduleDateListParser()));
         } else if (model instanceof CreditsRemainingModel) {
             tv_no_of_credits.setText(((CreditsRemainingModel) model).getCreditsremaining());
         } else if (model instanceof RecentPointsModel) {
             tv_no_of_points.setText(NameFormatter.formatNumber(((RecentPointsModel) model).getLIFETIMEPOINTS()));
+        } else if (model instanceof UpdateImageModel) {
+            refresh();
+        }
+    }
+
+    /** The upcoming tab: the classes the member is booked or wait-listed for at the home studio, under their dates. */
+    private void showBookings(ArrayList<ScheduleDateModel> classes) {
+        if (classes == null) {
+            return;
+        }
+        ArrayList<ScheduleDateModel> booked = new ArrayList<>();
+        for (ScheduleDateModel item : classes) {
+            if (item.getISENROLLED() || item.isWAITLIST()) {
+                String start = item.getSTARTDATETIME();
+                item.setHeaderPosition(Long.parseLong(DateHelper.getDatePart(start).replace("-", "")));
+                item.setStartDateAsText(AppUtils.formatDisplayDate(start));
+                item.setStartDateAsTime(DateHelper.formatTime(start));
+                item.setTimeDifference(AppUtils.getScheduleDuration(item));
+                booked.add(item);
+            }
+        }
+        list.setAdapter(new ScheduleAdapter((DashboardActivity) getActivity(), booked, ConfigCache.getConfiguration(getActivity())));
+        ll_no_data.setVisibility(booked.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** Uploads the photo CameraActivity returns (POST profile/{id}/updateimage); the reply reloads the page. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && data != null) {
+            try {
+                JSONObject params = new JSONObject().put("base64string",
+                        ImageUtils.encodeToBase64(ImageUtils.decodeSampledFile((BaseActivity) getActivity(), data.getData().getPath())));
+                AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), getString(R.string.please_wait), true,
+                        AccountDetailsFragment.profileUrl(this) + "/updateimage", params, APIConstants.REQUEST_TYPE.POST, this,
+                        new UpdateImageParser()));
+            } catch (JSONException e) {
+                AppLogger.error(e, "Could not build the photo upload");
+            }
         }
     }
 
@@ -166,7 +233,20 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         }).show();
     }
 
+    /** The new photo from the camera or the device's pictures, as the registration screens offer it. */
     void navigateToCamera() {
+        Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_more);
+        dialog.findViewById(R.id.btn_camera).setOnClickListener(v -> pickPhoto(dialog, "INTENT_PROFILE_PIC_CAMERA_KEY"));
+        dialog.findViewById(R.id.btn_gallery).setOnClickListener(v -> pickPhoto(dialog, "INTENT_PROFILE_PIC_GALLERY_KEY"));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.cancel());
+        dialog.show();
+    }
+
+    private void pickPhoto(Dialog dialog, String source) {
+        startActivityForResult(new Intent(getActivity(), CameraActivity.class).putExtra("INTENT_CAMERA_WHERE_FROM_KEY", source), 1);
+        dialog.dismiss();
     }
 
     void navigateCredits() {

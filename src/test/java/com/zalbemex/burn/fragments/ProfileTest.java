@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -22,11 +29,14 @@ import app.response.LoginParser;
 import app.response.PointsResponseParser;
 import app.response.ProfileRegistrationParser;
 import app.util.ApiConfig;
+import app.util.PrefsUtils;
 
+import com.zalbemex.burn.activities.CameraActivity;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.LoginModel;
 import com.zalbemex.burn.models.RecentPointsModel;
 import com.zalbemex.burn.models.RegistrationModel;
+import com.zalbemex.burn.models.ScheduleDateModel;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
@@ -40,10 +50,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import server.StudioServer;
 
 /** The profile tab, the account screens it leads to, and settings, against the stand-in backend. */
@@ -140,6 +153,10 @@ public class ProfileTest {
         assertEquals(String.format("%,d", points.getLIFETIMEPOINTS()), text(R.id.tv_no_of_points));
         assertTrue(points.getLIFETIMEPOINTS() >= 1250);
         assertEquals("first-run hints", 2, ((ViewGroup) dashboard.findViewById(R.id.tooltip_container)).getChildCount());
+        StickyListHeadersListView upcoming = dashboard.findViewById(R.id.list);
+        Looping.idleUntil(() -> upcoming.getAdapter() != null);
+        assertEquals("Jane's one booking", 1, upcoming.getAdapter().getCount());
+        assertEquals(705, ((ScheduleDateModel) upcoming.getAdapter().getItem(0)).getAPPOINTMENTID());
 
         member().put("FIRSTNAME", "Janet").put("CREDITS", 4);
         SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swipeRefresh);
@@ -147,6 +164,29 @@ public class ProfileTest {
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         Looping.idleUntil(() -> text(R.id.tv_name).equals("Janet Doe") && text(R.id.tv_no_of_credits).equals("4"));
+    }
+
+    @Test
+    public void aNewPhotoIsUploadedAndThePageReloaded() throws Exception {
+        openProfile();
+        tap(R.id.txt_profile_camera, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        Intent pick = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals("INTENT_PROFILE_PIC_GALLERY_KEY", pick.getStringExtra("INTENT_CAMERA_WHERE_FROM_KEY"));
+        File picture = new File(dashboard.getFilesDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap photo = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.BLUE);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        member().put("FIRSTNAME", "Janet");
+        shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Looping.idleUntil(() -> text(R.id.tv_name).equals("Janet Doe"));
+        String url = member().getString("IMAGE");
+        assertEquals(url, PrefsUtils.getString(dashboard, "PROFILE_IMAGE"));
+        byte[] uploaded = Base64.decode(server.data.getJSONObject("images").getString(url), Base64.DEFAULT);
+        assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getPixel(60, 60));
     }
 
     @Test

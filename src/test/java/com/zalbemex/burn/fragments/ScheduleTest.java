@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import app.Looping;
 import app.TestStudio;
-import app.adapters.ScheduleAdapter;
 
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.ScheduleDateModel;
@@ -24,7 +23,6 @@ import com.zalbemex.burn.models.ScheduleDatePlaceHolderModel;
 import com.zalbemex.xshadyside.R;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -173,14 +171,17 @@ public class ScheduleTest {
         assertTrue(shownBooked(704));
         assertEquals(4, server.member("5001").getInt("CREDITS"));
 
-        ScheduleDateModel booked = rows().stream().filter(row -> row.getAPPOINTMENTID() == 704).findFirst().get();
         click(R.id.tv_tab_profile);
-        View row = new ScheduleAdapter(activity, Collections.singletonList(booked), activity.dashboardModel).getView(0, null, new FrameLayout(activity));
+        Looping.idleUntil(() -> activity.findViewById(R.id.list) != null && ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter() != null);
+        ListAdapter upcoming = ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter();
+        assertEquals(704, ((ScheduleDateModel) upcoming.getItem(0)).getAPPOINTMENTID());
+        View row = upcoming.getView(0, null, new FrameLayout(activity));
         assertEquals("Bike# : 7", ((TextView) row.findViewById(R.id.tv_spot)).getText().toString());
         assertEquals("Omar R", ((TextView) row.findViewById(R.id.tv_instructor_name)).getText().toString());
         ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1).performClick(); // img_delete, its id now the row's position
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_log_out).performClick();
         answerDialog("Your class has been cancelled.");
+        Looping.idleUntil(() -> ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter().getCount() == 1);
         click(R.id.tv_tab_schedule);
 
         assertFalse(shownBooked(704));
