@@ -124,6 +124,7 @@ public final class StudioServer {
 
     private StudioServer() {
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
