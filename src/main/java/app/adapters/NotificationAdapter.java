@@ -107,7 +107,7 @@ public class NotificationAdapter extends BaseAdapter {
         }
 
         if (!AppUtils.isNullOrEmpty(item.getIsopened()) && item.getIsopened().equalsIgnoreCase("false")) {
-            holder.layout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select));
+            holder.layout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_select));
         } else {
             holder.layout.setBackground(ContextCompat.getDrawable(activity, R.drawable.boder_et_un_select));
         }

@@ -130,7 +130,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Canvas canvas = new Canvas(output);
 
         final Paint paint = new Paint();
-        final Rect rect = new Rect(0,0, bitmap.getWidth(), bitmap.getWidth());
+        final Rect rect = new Rect(0,0, bitmap.getWidth(), bitmap.getHeight());
         final RectF rectF = new RectF(rect);
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
@@ -147,6 +147,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
 
             Map<String, String>  data = remoteMessage.getData();
+            instructorImage = instructorName = body = className = attachmentUrl = category = title = url = appointmentId = null;
             notificationModel = new NotificationModel(); //create notificationModel object
             for (Map.Entry<String, String> d : data.entrySet()) {
                 if (d.getKey().equalsIgnoreCase("instructor-image")) {
@@ -224,7 +225,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             //insert notifications
             NotificationDao notificationDao = new NotificationDao(MyFirebaseMessagingService.this);
-            notificationDao.insert(notificationModel);
+            notificationModel.setId((int) notificationDao.insert(notificationModel));
             showNotification();//notifications view
 
         }catch (Exception e){
@@ -301,7 +302,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String firebaseToken) {
         super.onNewToken(firebaseToken);
 
-        AppLogger.log("Firebase token received $1%s", firebaseToken);
+        AppLogger.log("Firebase token received %1$s", firebaseToken);
 
         // Save firebase token to PrefUtils for later use
 

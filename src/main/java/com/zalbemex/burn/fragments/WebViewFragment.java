@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import app.ui.RedirectUrlBuilder;
+import app.util.AppConstants;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.zalbemex.xshadyside.R;
@@ -27,6 +30,16 @@ public class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_web_view, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        tv_toolbar_title.setText(getArguments().getString(AppConstants.webViewTitleKey));
+        String url = getArguments().getString(AppConstants.webViewUrlKey);
+        // a studio endpoint without a host opens through the member portal's sign-on redirect
+        if (!url.startsWith("http")) {
+            url = RedirectUrlBuilder.buildRedirectUrl(url, getActivity());
+        }
+        web_view.getSettings().setJavaScriptEnabled(true);
+        web_view.getSettings().setDomStorageEnabled(true);
+        web_view.setWebViewClient(new WebViewClient());
+        web_view.loadUrl(url);
         return rootView;
     }
 
@@ -37,5 +50,10 @@ public class WebViewFragment extends Fragment {
     }
 
     void backNavigation() {
+        if (web_view.canGoBack()) {
+            web_view.goBack();
+        } else {
+            getActivity().onBackPressed();
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.zalbemex.burn.models;
 
+import java.io.Serializable;
+
 /** A push notification kept in the notification history; every column is NOT NULL, so each field starts empty. */
-public class NotificationModel {
+public class NotificationModel implements Serializable {
 
     private int id;
     private String instructor_image = "";

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Firebase Cloud Messaging's RemoteMessage (not served): a push as its extras, with its data payload.
+ */
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final Bundle bundle;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    /** The data payload: the message's string extras, without Firebase's own keys. */
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
+    }
+}
