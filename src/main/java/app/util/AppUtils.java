@@ -1100,13 +1100,13 @@ public class AppUtils {
     public static Bitmap getMapMarkerBitmap(final Context context, int color) {
         Bitmap icon = BitmapFactoryInstrumentation.decodeResource(context.getResources(), R
                 .drawable.icon_map_marker);
-        Bitmap mutableBitmap = Bitmap.createBitmap(icon, 0, 0, icon.getWidth() - 1, icon
-                .getHeight() - 1);
+        Bitmap mutableBitmap = Bitmap.createBitmap(icon.getWidth() - 1, icon
+                .getHeight() - 1, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         ColorFilter filter = new LightingColorFilter(color, 0);
         paint.setColorFilter(filter);
         Canvas canvas = new Canvas(mutableBitmap);
-        canvas.drawBitmap(mutableBitmap, 0, 0, paint);
+        canvas.drawBitmap(icon, 0, 0, paint);
 
         return mutableBitmap;
     }

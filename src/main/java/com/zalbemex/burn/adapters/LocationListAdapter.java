@@ -384,6 +384,8 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
                 locations = (ArrayList<LocationsModel>) filterResults.values;
                 int mCount = locations.size();
+                // the map is there only with Google Play services
+                if (mapClusterManager != null) {
                 mapClusterManager.clear();
                 for (int i = 0; i < locations.size(); i++) {
                     if (!AppUtils.isNullOrEmpty(locations.get(i).getLatitude())
@@ -415,6 +417,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                         return false;
                     }
                 });
+                }
 
                 if (mCount == 0) {
                     emptyView.setVisibility(View.VISIBLE);
