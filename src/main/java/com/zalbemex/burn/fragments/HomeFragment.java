@@ -10,13 +10,38 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import app.network.ApiRequestTask;
+import app.network.ResponseListener;
+import app.response.CheckInParser;
+import app.response.HomeScreenParser;
+import app.ui.CheckInDialog;
+import app.util.ApiConfig;
+import app.util.AppUtils;
+import app.util.DateHelper;
+import app.util.LocationPrefs;
+import app.util.NameFormatter;
+import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.activities.DashboardActivity;
+import com.zalbemex.burn.models.CheckInModel;
+import com.zalbemex.burn.models.HomeScreenModel;
+import com.zalbemex.burn.models.LocationsModel;
+import com.zalbemex.burn.models.Model;
+import com.zalbemex.burn.models.NextWorkoutModel;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import util.AppDefaults;
 
-public class HomeFragment extends Fragment {
+/** The home tab: greeting, check-in, the member's next class and the summary of recent workouts. */
+public class HomeFragment extends Fragment implements ResponseListener {
 
     public static final String TAG = HomeFragment.class.getName();
+
+    /** Where the marketing page shown now leads (read by MarketingPagerAdapter). */
+    public static String redirectUrl;
 
     Button btn_refer_friend;
     TextView tv_user_name;
@@ -38,11 +63,27 @@ public class HomeFragment extends Fragment {
     LinearLayout ll_view_pager_layout;
     FrameLayout frame_view_pager;
     private Unbinder unbinder;
+    private TextView summaryView;
+    private DashboardActivity activity;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        activity = (DashboardActivity) getActivity();
+        summaryView = rootView.findViewById(R.id.tv_home_summary);
+        summaryView.setOnClickListener(new HomeClickListener(this));
+        tv_user_name.setText(getString(R.string.home_greeting, PrefsUtils.getString(activity, "PROFILE_FIRST_NAME")));
+        LocationsModel home = LocationPrefs.getLocation(activity, LocationPrefs.getSelectedLocationId(activity));
+        if (home != null) {
+            tv_user_location.setText(home.getName());
+        }
+        tv_side_name.setTypeface(AppUtils.getAllIconsTypeface(activity));
+        ll_next_class_widget.setVisibility(View.GONE);
+        tv_nextclass_lable.setVisibility(View.GONE);
+        btn_refer_friend.setVisibility(View.GONE);
+        AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true,
+                profileUrl("homescreen"), null, APIConstants.REQUEST_TYPE.GET, this, new HomeScreenParser()));
         return rootView;
     }
 
@@ -52,15 +93,78 @@ public class HomeFragment extends Fragment {
         unbinder.unbind();
     }
 
+    private String profileUrl(String endpoint) {
+        return ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(activity) + "/" + endpoint;
+    }
+
+    @Override
+    public void onResponse(Model model) {
+        if (model instanceof CheckInModel) {
+            activity.paymentRequired = ((CheckInModel) model).isPastDue();
+            new CheckInDialog(activity, activity.dashboardModel, "");
+        } else if (model instanceof HomeScreenModel && tv_name != null) {
+            showSummary((HomeScreenModel) model);
+        }
+    }
+
+    private void showSummary(HomeScreenModel home) {
+        NextWorkoutModel next = home.getNextworkout();
+        if (next != null) {
+            ll_next_class_widget.setVisibility(View.VISIBLE);
+            tv_nextclass_lable.setVisibility(View.VISIBLE);
+            String icon = AppUtils.isNullOrEmpty(next.getAPPICON()) ? AppDefaults.getDefaultIcon() : next.getAPPICON();
+            tv_side_name.setText(String.valueOf((char) Integer.parseInt(icon, 16)));
+            tv_name.setText(next.getNAME());
+            tv_instructor_name.setText(NameFormatter.formatName(next.getINSTRUCTORFIRSTNAME(), next.getINSTRUCTORLASTNAME()));
+            tv_time.setText(DateHelper.formatTime(next.getSTARTDATETIME()) + " - " + DateHelper.formatTime(next.getENDDATETIME()));
+            tv_next_class_date.setText(new SimpleDateFormat("EEE, MMM d", Locale.US).format(DateHelper.parseDateTime(next.getSTARTDATETIME())));
+            long minutes = (DateHelper.parseDateTime(next.getENDDATETIME()).getTime() - DateHelper.parseDateTime(next.getSTARTDATETIME()).getTime()) / 60000;
+            tv_spend_time.setText(getString(R.string.home_minutes, minutes));
+            tv_spot.setVisibility(next.getSPOTNUMBER() > 0 ? View.VISIBLE : View.GONE);
+            tv_spot.setText(getString(R.string.home_spot, next.getSPOTNUMBER()));
+        }
+        StringBuilder summary = new StringBuilder();
+        if (home.getRecentworkoutcount() != null) {
+            summary.append(getString(R.string.home_workouts, home.getRecentworkoutcount().getINSIDEWEEK(), home.getRecentworkoutcount().getINSIDEMONTH()));
+        }
+        if (home.getRecentcalories() != null) {
+            summary.append(getString(R.string.home_calories, home.getRecentcalories().getWEEKTOTAL(), home.getRecentcalories().getMONTHTOTAL()));
+        }
+        if (home.getRecentheartrate() != null) {
+            summary.append(getString(R.string.home_heart_rate, home.getRecentheartrate().getWEEKAVERAGEHR(), home.getRecentheartrate().getWEEKMAXHR()));
+        }
+        if (home.getRecentpoints() != null) {
+            summary.append(getString(R.string.home_points, home.getRecentpoints().getWEEKPOINTS(), home.getRecentpoints().getLIFETIMEPOINTS()));
+        }
+        if (home.getLeaderboardposition() != null) {
+            summary.append(getString(R.string.home_rank, home.getLeaderboardposition().getRANK(), home.getLeaderboardposition().getSIZE()));
+        }
+        if (home.getLastworkout() != null) {
+            summary.append(getString(R.string.home_last_workout, home.getLastworkout().getNAME(), home.getLastworkout().getPOINTS()));
+        }
+        summaryView.setText(summary.toString().trim());
+        btn_refer_friend.setVisibility(home.getRefer() != null ? View.VISIBLE : View.GONE);
+    }
+
+    /** A tap on the summary opens the full workout figures. */
+    void handleClick() {
+        AppUtils.postReplaceFragment(new WorkoutsFragment(), WorkoutsFragment.TAG, null, activity);
+    }
+
     void navigateToHome() {
+        AppUtils.postReplaceFragment(new ReferFriendFragment(), ReferFriendFragment.TAG, null, activity);
     }
 
     void checkIn() {
+        AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true,
+                profileUrl("checkin"), null, APIConstants.REQUEST_TYPE.POST, this, new CheckInParser()));
     }
 
     void navigateFavouriteClass() {
+        AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, null, activity);
     }
 
     void gotoProfile() {
+        AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, null, activity);
     }
 }
