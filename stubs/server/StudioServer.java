@@ -124,6 +124,11 @@ public final class StudioServer {
 
     private StudioServer() {
         AccountRoutes.register(this);
+        StartRoutes.register(this);
+        RewardsRoutes.register(this);
+        ScheduleRoutes.register(this);
+        ProfileRoutes.register(this);
+        RegistrationRoutes.register(this);
         HomeRoutes.register(this);
     }
 
