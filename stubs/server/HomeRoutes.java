@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in studio backend (see StudioServer): the home summary computed from the member's stored workouts
- * and upcoming classes, the member's barcode, check-in, travel passes, and the chats with trainers.
+ * Part of the stand-in studio backend (see StudioServer): the home summary computed from the member's stored workouts,
+ * points and booked classes, the member's barcode, check-in, travel passes, and the chats with trainers.
  */
 package server;
 
@@ -12,13 +12,16 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 final class HomeRoutes {
 
     private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     static void register(StudioServer server) {
-        server.route("GET", "[^/]+/profile/([^/]+)/homescreen", true, call -> StudioServer.Reply.json(homeScreen(server, call.part(1))));
+        server.route("GET", "([^/]+)/profile/([^/]+)/homescreen", true, call -> StudioServer.Reply.json(homeScreen(server, call.part(1), call.part(2))));
         server.route("GET", "[^/]+/profile/([^/]+)/barcode", true, call ->
                 StudioServer.Reply.json(new JSONObject().put("Success", true).put("Data", server.member(call.part(1)).optString("BARCODEID"))));
         server.route("POST", "[^/]+/profile/([^/]+)/checkin", true, call -> {
@@ -31,7 +34,7 @@ final class HomeRoutes {
         server.route("GET", "[^/]+/profile/([^/]+)/trainers", true, call -> StudioServer.Reply.json(trainers(server, call.part(1))));
         server.route("GET", "[^/]+/profile/([^/]+)/trainers/([^/]+)/notes", true, call -> StudioServer.Reply.json(notes(server, call.part(1), call.part(2))));
         server.route("POST", "[^/]+/profile/([^/]+)/trainers/([^/]+)/notes", true, call -> {
-            JSONArray notes = server.data.getJSONObject("trainerChats").getJSONArray("notes");
+            JSONArray notes = server.data.getJSONArray("trainerNotes");
             JSONObject note = new JSONObject().put("PROFILENOTEID", notes.length() + 1).put("CLIENTID", Integer.parseInt(call.part(1)))
                     .put("TRAINERID", Integer.parseInt(call.part(2))).put("FROMCLIENT", true).put("NOTE", call.json().optString("NOTE"))
                     .put("CREATEDATE", LocalDateTime.now().format(DATE_TIME)).put("READBYCLIENT", true).put("READBYTRAINER", false);
@@ -40,93 +43,91 @@ final class HomeRoutes {
         });
     }
 
-    /** The member's figures (HomeScreenParser's shape) from the workouts and classes the store holds. */
-    private static JSONObject homeScreen(StudioServer server, String profileId) throws JSONException {
-        int weekCount = 0, monthCount = 0, weekCalories = 0, monthCalories = 0, lifetimeCalories = 0;
-        int weekPoints = 0, monthPoints = 0, lifetimePoints = 0, weekHeartRate = 0, weekMaxHeartRate = 0;
+    /**
+     * The member's figures (HomeScreenParser's shape): workouts, calories and heart rate from the stored and the posted
+     * workouts, points and leaderboard place as the rewards calls count them, the next booked class of the timetable.
+     */
+    private static JSONObject homeScreen(StudioServer server, String appId, String profileId) throws JSONException {
+        LocalDate today = LocalDate.now();
+        int weekCount = 0, monthCount = 0, weekCalories = 0, monthCalories = 0, weekHeartRate = 0, weekMaxHeartRate = 0;
         JSONObject last = null;
-        JSONArray workouts = server.data.getJSONArray("workoutHistory");
-        for (int i = 0; i < workouts.length(); i++) {
-            JSONObject workout = workouts.getJSONObject(i);
-            if (!workout.optString("PROFILEID").equals(profileId)) {
-                continue;
-            }
-            int daysAgo = workout.optInt("DAYSAGO");
-            lifetimeCalories += workout.optInt("CALORIES");
-            lifetimePoints += workout.optInt("POINTS");
+        for (JSONObject workout : workouts(server, profileId)) {
+            int daysAgo = workout.getInt("DAYSAGO");
             if (daysAgo < 30) {
                 monthCount++;
                 monthCalories += workout.optInt("CALORIES");
-                monthPoints += workout.optInt("POINTS");
             }
             if (daysAgo < 7) {
                 weekCount++;
                 weekCalories += workout.optInt("CALORIES");
-                weekPoints += workout.optInt("POINTS");
                 weekHeartRate += workout.optInt("AVGHEARTRATE");
                 weekMaxHeartRate = Math.max(weekMaxHeartRate, workout.optInt("MAXHEARTRATE"));
             }
-            if (last == null || daysAgo < last.optInt("DAYSAGO")) {
+            if (last == null || daysAgo < last.getInt("DAYSAGO")) {
                 last = workout;
             }
         }
         JSONObject home = new JSONObject()
                 .put("recentworkoutcount", new JSONObject().put("INSIDEWEEK", weekCount).put("INSIDEMONTH", monthCount))
-                .put("recentcalories", new JSONObject().put("WEEKTOTAL", weekCalories).put("MONTHTOTAL", monthCalories).put("LIFETIMETOTAL", lifetimeCalories))
+                .put("recentcalories", new JSONObject().put("WEEKTOTAL", weekCalories).put("MONTHTOTAL", monthCalories))
                 .put("recentheartrate", new JSONObject().put("WEEKAVERAGEHR", weekCount == 0 ? 0 : weekHeartRate / weekCount).put("WEEKMAXHR", weekMaxHeartRate))
-                .put("recentpoints", new JSONObject().put("WEEKPOINTS", weekPoints).put("MONTHPOINTS", monthPoints).put("LIFETIMEPOINTS", lifetimePoints))
-                .put("leaderboardposition", rank(server, profileId))
-                .put("refer", server.data.getJSONObject("referMessage"));
+                .put("recentpoints", new JSONObject().put("WEEKPOINTS", RewardsRoutes.points(server, profileId, today.minusWeeks(1), today))
+                        .put("MONTHPOINTS", RewardsRoutes.points(server, profileId, today.minusMonths(1), today))
+                        .put("LIFETIMEPOINTS", RewardsRoutes.points(server, profileId, LocalDate.MIN, today)))
+                .put("refer", server.data.getJSONObject("referral"));
+        DateTimeFormatter range = DateTimeFormatter.ofPattern("MM-dd-yyyy");
+        for (JSONObject row : RewardsRoutes.leaderboard(server, appId, today.minusMonths(1).format(range), today.format(range))) {
+            if (row.getString("PROFILEID").equals(profileId)) {
+                home.put("leaderboardposition", row);
+            }
+        }
         if (last != null) {
-            home.put("lastworkout", new JSONObject(last.toString())
-                    .put("DATECOMPLETED", LocalDate.now().minusDays(last.optInt("DAYSAGO")).atTime(LocalTime.NOON).format(DATE_TIME)));
+            home.put("lastworkout", last.put("DATECOMPLETED", today.minusDays(last.getInt("DAYSAGO")).atTime(LocalTime.NOON).format(DATE_TIME)));
         }
         JSONObject next = nextClass(server, profileId);
-        if (next != null) {
-            home.put("nextworkout", next);
-        }
-        return home;
+        return next == null ? home : home.put("nextworkout", next);
     }
 
-    /** The member's place among all members by points this month. */
-    private static JSONObject rank(StudioServer server, String profileId) throws JSONException {
-        JSONArray members = server.data.getJSONArray("members");
-        int own = monthPoints(server, profileId), rank = 1;
-        for (int i = 0; i < members.length(); i++) {
-            if (monthPoints(server, members.getJSONObject(i).optString("PROFILEID")) > own) {
-                rank++;
+    /** The member's workouts, the seed's (days ago) and those posted by the app (their start time), in one shape. */
+    private static List<JSONObject> workouts(StudioServer server, String profileId) throws JSONException {
+        List<JSONObject> workouts = new ArrayList<>();
+        JSONArray stored = server.data.getJSONArray("workoutHistory");
+        for (int i = 0; i < stored.length(); i++) {
+            if (stored.getJSONObject(i).getString("PROFILEID").equals(profileId)) {
+                workouts.add(new JSONObject(stored.getJSONObject(i).toString()));
             }
         }
-        return new JSONObject().put("PROFILEID", Integer.parseInt(profileId)).put("RANK", rank).put("POINTS", own).put("SIZE", members.length());
-    }
-
-    private static int monthPoints(StudioServer server, String profileId) throws JSONException {
-        int points = 0;
-        JSONArray workouts = server.data.getJSONArray("workoutHistory");
-        for (int i = 0; i < workouts.length(); i++) {
-            JSONObject workout = workouts.getJSONObject(i);
-            if (workout.optString("PROFILEID").equals(profileId) && workout.optInt("DAYSAGO") < 30) {
-                points += workout.optInt("POINTS");
+        JSONArray posted = server.data.optJSONArray("workouts");
+        for (int i = 0; posted != null && i < posted.length(); i++) {
+            JSONObject workout = posted.getJSONObject(i);
+            if (workout.optString("PROFILEID").equals(profileId) && workout.optString("STARTDATETIME").length() >= 10) {
+                int calories = 0;
+                for (int zone = 0; zone < 5; zone++) {
+                    calories += workout.optInt("ZONE" + zone + "CALORIES");
+                }
+                long daysAgo = ChronoUnit.DAYS.between(LocalDate.parse(workout.getString("STARTDATETIME").substring(0, 10)), LocalDate.now());
+                workouts.add(new JSONObject().put("NAME", workout.optString("NAME")).put("DAYSAGO", daysAgo).put("CALORIES", calories)
+                        .put("AVGHEARTRATE", workout.optInt("AVGHEARTRATE")).put("MAXHEARTRATE", workout.optInt("MAXHEARTRATE")));
             }
         }
-        return points;
+        return workouts;
     }
 
-    /** The member's first class still to come, its times made from today's date. */
+    /** The first class still to come that the member has booked, as the schedule shows it. */
     private static JSONObject nextClass(StudioServer server, String profileId) throws JSONException {
         JSONObject next = null;
-        LocalDateTime nextStart = null;
-        JSONArray classes = server.data.getJSONArray("upcomingClasses");
-        for (int i = 0; i < classes.length(); i++) {
-            JSONObject upcoming = classes.getJSONObject(i);
-            LocalDateTime start = LocalDate.now().plusDays(upcoming.optInt("DAYSAHEAD")).atTime(LocalTime.parse(upcoming.optString("START")));
-            if (upcoming.optString("PROFILEID").equals(profileId) && start.isAfter(LocalDateTime.now()) && (next == null || start.isBefore(nextStart))) {
+        JSONArray timetable = server.data.getJSONArray("timetable");
+        for (int i = 0; i < timetable.length(); i++) {
+            JSONObject slot = timetable.getJSONObject(i);
+            LocalDate day = LocalDate.now().plusDays(slot.getInt("DAY"));
+            JSONObject upcoming = ScheduleRoutes.appointment(server, slot, day, server.member(profileId));
+            if (upcoming.getBoolean("ISENROLLED") && upcoming.getString("STARTDATETIME").compareTo(LocalDateTime.now().format(DATE_TIME)) > 0
+                    && (next == null || upcoming.getString("STARTDATETIME").compareTo(next.getString("STARTDATETIME")) < 0)) {
                 next = upcoming;
-                nextStart = start;
             }
         }
-        return next == null ? null : new JSONObject(next.toString()).put("STARTDATETIME", nextStart.format(DATE_TIME))
-                .put("ENDDATETIME", nextStart.plusMinutes(next.optInt("MINUTES")).format(DATE_TIME));
+        // the home summary's spot is a number, 0 when the room has none
+        return next == null ? null : next.put("SPOTNUMBER", next.getString("SPOTNUMBER").isEmpty() ? 0 : next.getInt("SPOTNUMBER"));
     }
 
     private static JSONObject travelPass(StudioServer server, String profileId) throws JSONException {
@@ -139,12 +140,17 @@ final class HomeRoutes {
                 .put("CODE", pass == null ? "" : pass.optString("CODE"));
     }
 
-    /** The trainers, each with the member's unread messages from them and the last message. */
+    /** The instructors of the member's home studio, each with the member's unread messages from them and the last message. */
     private static JSONArray trainers(StudioServer server, String profileId) throws JSONException {
-        JSONArray trainers = server.data.getJSONObject("trainerChats").getJSONArray("trainers");
+        JSONArray instructors = server.data.getJSONArray("instructors");
         JSONArray reply = new JSONArray();
-        for (int i = 0; i < trainers.length(); i++) {
-            JSONObject trainer = new JSONObject(trainers.getJSONObject(i).toString());
+        for (int i = 0; i < instructors.length(); i++) {
+            JSONObject instructor = instructors.getJSONObject(i);
+            if (!instructor.optString("FACILITYLOCATIONID").equals(server.member(profileId).optString("PRIMARYLOCATIONID"))) {
+                continue;
+            }
+            JSONObject trainer = new JSONObject().put("INSTRUCTORID", instructor.getInt("INSTRUCTORID"))
+                    .put("FIRSTNAME", instructor.optString("FIRSTNAME")).put("LASTNAME", instructor.optString("LASTNAME")).put("IMAGE", instructor.optString("IMAGE"));
             JSONArray notes = notesOf(server, profileId, trainer.optString("INSTRUCTORID"));
             int unread = 0;
             for (int n = 0; n < notes.length(); n++) {
@@ -171,7 +177,7 @@ final class HomeRoutes {
     }
 
     private static JSONArray notesOf(StudioServer server, String profileId, String trainerId) throws JSONException {
-        JSONArray all = server.data.getJSONObject("trainerChats").getJSONArray("notes");
+        JSONArray all = server.data.getJSONArray("trainerNotes");
         JSONArray notes = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             JSONObject note = all.getJSONObject(i);

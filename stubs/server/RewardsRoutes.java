@@ -106,7 +106,7 @@ final class RewardsRoutes {
     }
 
     /** The app's members and leaders by points between two dates, most first; equal points share a rank. */
-    private static List<JSONObject> leaderboard(StudioServer server, String appId, String from, String to) throws JSONException {
+    static List<JSONObject> leaderboard(StudioServer server, String appId, String from, String to) throws JSONException {
         LocalDate start = LocalDate.parse(from, RANGE_DATE);
         LocalDate end = LocalDate.parse(to, RANGE_DATE);
         List<JSONObject> rows = new ArrayList<>();

@@ -58,7 +58,7 @@ final class ScheduleRoutes {
         return StudioServer.Reply.json(new JSONArray(found));
     }
 
-    private static JSONObject appointment(StudioServer server, JSONObject slot, LocalDate day, JSONObject member) throws JSONException {
+    static JSONObject appointment(StudioServer server, JSONObject slot, LocalDate day, JSONObject member) throws JSONException {
         JSONObject type = StudioServer.find(server.data.getJSONArray("classtypes"), "ACTIVITYID", slot.getString("ACTIVITYID"));
         JSONObject instructor = StudioServer.find(server.data.getJSONArray("instructors"), "INSTRUCTORID", slot.getString("INSTRUCTORID"));
         LocalDateTime start = day.atTime(LocalTime.parse(slot.getString("START")));

@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
             summary.append(getString(R.string.home_rank, home.getLeaderboardposition().getRANK(), home.getLeaderboardposition().getSIZE()));
         }
         if (home.getLastworkout() != null) {
-            summary.append(getString(R.string.home_last_workout, home.getLastworkout().getNAME(), home.getLastworkout().getPOINTS()));
+            summary.append(getString(R.string.home_last_workout, home.getLastworkout().getNAME(), home.getLastworkout().getAVGHEARTRATE()));
         }
         summaryView.setText(summary.toString().trim());
         btn_refer_friend.setVisibility(home.getRefer() != null ? View.VISIBLE : View.GONE);

@@ -36,21 +36,23 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void homeShowsTheSummaryOfStoredWorkoutsAndTheNextClass() throws Exception {
-        TestStudio.signedIn();
+    public void homeShowsTheSummaryOfStoredWorkoutsAndTheNextBookedClass() throws Exception {
+        StudioServer server = TestStudio.signedIn();
+        server.data.getJSONArray("timetable").getJSONObject(3).getJSONArray("BOOKED").put("5001");
 
         HomeFragment home = openHome();
 
         assertEquals("Hi, Jane", home.tv_user_name.getText().toString());
         assertEquals("Shadyside", home.tv_user_location.getText().toString());
-        assertEquals("Burn 45", home.tv_name.getText().toString());
+        assertEquals("Rhythm Ride", home.tv_name.getText().toString());
         assertEquals("Spot 7", home.tv_spot.getText().toString());
         assertEquals("45 min", home.tv_spend_time.getText().toString());
         String summary = ((TextView) home.getView().findViewById(R.id.tv_home_summary)).getText().toString();
-        assertTrue(summary, summary.contains("Workouts: 2 this week, 3 this month"));
-        assertTrue(summary, summary.contains("Calories: 830 this week, 1310 this month"));
-        assertTrue(summary, summary.contains("Leaderboard: #1 of 1"));
-        assertTrue(summary, summary.contains("Last workout: Burn 45, 18 points"));
+        assertTrue(summary, summary.contains("Workouts: 1 this week, 2 this month"));
+        assertTrue(summary, summary.contains("Calories: 520 this week, 1000 this month"));
+        assertTrue(summary, summary.contains("Points: 40 this week, 100 in all"));
+        assertTrue(summary, summary.contains("Leaderboard: #1 of 4"));
+        assertTrue(summary, summary.contains("Last workout: Burn HIIT, average heart rate 142"));
     }
 
     @Test

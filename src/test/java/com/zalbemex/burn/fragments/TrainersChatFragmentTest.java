@@ -37,7 +37,7 @@ public class TrainersChatFragmentTest {
         Looping.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag(TrainersChatFragment.TAG) != null);
         TrainersChatFragment chat = (TrainersChatFragment) dashboard.getSupportFragmentManager().findFragmentByTag(TrainersChatFragment.TAG);
         Looping.idleUntil(() -> chat.recycle_message.getChildCount() == 1);
-        assertEquals("Sam L", chat.tv_instructor_name.getText().toString());
+        assertEquals("Maya L", chat.tv_instructor_name.getText().toString());
 
         chat.et_message.setText("See you on Friday");
         chat.tv_send.performClick();
