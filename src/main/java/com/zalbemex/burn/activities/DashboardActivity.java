@@ -29,7 +29,6 @@ import com.zalbemex.burn.fragments.RewardsFragment;
 import com.zalbemex.burn.fragments.ScheduleFragment;
 import com.zalbemex.burn.fragments.SendGuestPassFragment;
 import com.zalbemex.burn.fragments.SettingsFragment;
-import com.zalbemex.burn.fragments.TrainersChatFragment;
 import com.zalbemex.burn.fragments.WearableScanFragment;
 import com.zalbemex.burn.fragments.WebViewFragment;
 import com.zalbemex.burn.fragments.WorkoutDetailsFragment;
@@ -157,7 +156,10 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
                 open(new SendGuestPassFragment(), SendGuestPassFragment.TAG, null);
                 break;
             case "TRAINERS":
-                open(new TrainersChatFragment(), TrainersChatFragment.TAG, null);
+                // the trainers are the notifications screen's second tab; a trainer there opens the chat
+                Bundle trainers = new Bundle();
+                trainers.putString(AppConstants.fromKey, "TRAINERS");
+                open(new NotificationsFragment(), NotificationsFragment.TAG, trainers);
                 break;
             case "WEARABLES":
                 open(new WearableScanFragment(), WearableScanFragment.TAG, null);

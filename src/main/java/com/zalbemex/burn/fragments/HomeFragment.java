@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+import app.adapters.MarketingPagerAdapter;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.CheckInParser;
@@ -17,6 +18,7 @@ import app.response.HomeScreenParser;
 import app.ui.CheckInDialog;
 import app.util.ApiConfig;
 import app.util.AppUtils;
+import app.util.ColorUtils;
 import app.util.DateHelper;
 import app.util.LocationPrefs;
 import app.util.NameFormatter;
@@ -27,11 +29,14 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.CheckInModel;
 import com.zalbemex.burn.models.HomeScreenModel;
 import com.zalbemex.burn.models.LocationsModel;
+import com.zalbemex.burn.models.MarketingWidgetsModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.NextWorkoutModel;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Locale;
 import util.AppDefaults;
 
@@ -82,6 +87,7 @@ public class HomeFragment extends Fragment implements ResponseListener {
         ll_next_class_widget.setVisibility(View.GONE);
         tv_nextclass_lable.setVisibility(View.GONE);
         btn_refer_friend.setVisibility(View.GONE);
+        showMarketing(activity.dashboardModel.getMarketingWidgetsModel());
         AppUtils.executeAsyncTask(new ApiRequestTask(activity, AppUtils.getStringOrNull(activity, R.string.please_wait), true,
                 profileUrl("homescreen"), null, APIConstants.REQUEST_TYPE.GET, this, new HomeScreenParser()));
         return rootView;
@@ -91,6 +97,33 @@ public class HomeFragment extends Fragment implements ResponseListener {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    /** The configuration's marketing pages; redirectUrl follows the page shown. */
+    private void showMarketing(final ArrayList<MarketingWidgetsModel> widgets) {
+        if (widgets == null || widgets.isEmpty()) {
+            ll_view_pager_layout.setVisibility(View.GONE);
+            return;
+        }
+        Collections.sort(widgets);
+        for (int i = 0; i < widgets.size(); i++) {
+            TextView dot = new TextView(activity);
+            dot.setText("\u2022");
+            dot.setTextColor(ColorUtils.getThemeColor(activity));
+            dot.setAlpha(i == 0 ? 1f : 0.4f);
+            ll_dots.addView(dot);
+        }
+        view_pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                redirectUrl = widgets.get(position).getUrl();
+                for (int i = 0; i < ll_dots.getChildCount(); i++) {
+                    ll_dots.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
+                }
+            }
+        });
+        view_pager.setAdapter(new MarketingPagerAdapter(activity, widgets));
+        redirectUrl = widgets.get(0).getUrl();
     }
 
     private String profileUrl(String endpoint) {

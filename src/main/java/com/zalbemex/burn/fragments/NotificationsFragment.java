@@ -11,22 +11,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.adapters.NotificationAdapter;
+import app.adapters.TrainerGridAdapter;
 import app.database.NotificationDao;
+import app.network.ApiRequestTask;
+import app.network.ResponseListener;
+import app.response.TrainerChatParser;
+import app.util.ApiConfig;
 import app.util.AppConstants;
 import app.util.AppUtils;
+import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.WebViewActivity;
+import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.NotificationModel;
+import com.zalbemex.burn.models.TrainerChatModel;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
 /**
  * The push messages received, newest first: a tap marks one read and opens its page, a swipe deletes it.
  * Opened from a tapped push (argument "notification_model"), that message is opened.
+ * The second tab lists the trainers to chat with (opened on it when "from" is "TRAINERS").
  */
-public class NotificationsFragment extends Fragment {
+public class NotificationsFragment extends Fragment implements ResponseListener {
 
     public static final String TAG = NotificationsFragment.class.getName();
 
@@ -66,9 +76,11 @@ public class NotificationsFragment extends Fragment {
             }
         });
         iv_no_data.setTypeface(AppUtils.getAllIconsTypeface(getActivity()));
-        refresh();
+        navigateNotifications();
         if (getArguments() != null && getArguments().containsKey("notification_model")) {
             openNotification((NotificationModel) getArguments().getSerializable("notification_model"));
+        } else if (getArguments() != null && "TRAINERS".equals(getArguments().getString(AppConstants.fromKey))) {
+            navigateTrainerChat();
         }
         return rootView;
     }
@@ -95,10 +107,31 @@ public class NotificationsFragment extends Fragment {
         }
     }
 
+    private void showTab(boolean notifications) {
+        listView.setVisibility(notifications ? View.VISIBLE : View.GONE);
+        grid_view.setVisibility(notifications ? View.GONE : View.VISIBLE);
+        view_notifications.setVisibility(notifications ? View.VISIBLE : View.INVISIBLE);
+        view_trainer_Chat.setVisibility(notifications ? View.INVISIBLE : View.VISIBLE);
+    }
+
     void navigateNotifications() {
+        showTab(true);
+        refresh();
     }
 
     void navigateTrainerChat() {
+        showTab(false);
+        ll_no_data.setVisibility(View.GONE);
+        AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), AppUtils.getStringOrNull(getActivity(), R.string.please_wait), true,
+                ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(getActivity()) + "/trainers",
+                null, APIConstants.REQUEST_TYPE.GET, this, new TrainerChatParser()));
+    }
+
+    @Override
+    public void onResponse(Model model) {
+        if (model instanceof TrainerChatModel && grid_view != null) {
+            grid_view.setAdapter(new TrainerGridAdapter((DashboardActivity) getActivity(), ((TrainerChatModel) model).getTrainerChatModels()));
+        }
     }
 
     void backNavigation() {

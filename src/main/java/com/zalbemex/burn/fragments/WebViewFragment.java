@@ -1,5 +1,6 @@
 package com.zalbemex.burn.fragments;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.ui.RedirectUrlBuilder;
 import app.util.AppConstants;
+import app.util.LocationPrefs;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.xshadyside.R;
 
 public class WebViewFragment extends Fragment {
@@ -32,6 +35,11 @@ public class WebViewFragment extends Fragment {
         unbinder = ButterKnife.bind(this, rootView);
         tv_toolbar_title.setText(getArguments().getString(AppConstants.webViewTitleKey));
         String url = getArguments().getString(AppConstants.webViewUrlKey);
+        if ("PROFILE_EDIT".equals(getArguments().getString(AppConstants.fromKey))) {
+            // a booked class is changed on its studio's booking page
+            LocationsModel location = LocationPrefs.getLocation(getActivity(), String.valueOf(getArguments().getInt("LOCATION_ID")));
+            url = Uri.parse(location.getBookingurl()).buildUpon().appendQueryParameter("appointmentid", String.valueOf(getArguments().getInt("APPOINTMENTID"))).toString();
+        }
         // a studio endpoint without a host opens through the member portal's sign-on redirect
         if (!url.startsWith("http")) {
             url = RedirectUrlBuilder.buildRedirectUrl(url, getActivity());

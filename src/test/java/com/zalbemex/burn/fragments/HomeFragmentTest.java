@@ -2,6 +2,7 @@ package com.zalbemex.burn.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.ImageView;
@@ -16,6 +17,8 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StudioServer;
 
+import java.time.LocalDate;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+
+    /** The studio changes a configuration value, and the app loads the configuration again. */
+    private static void configure(StudioServer server, String key, Object value) throws Exception {
+        server.data.getJSONObject("configuration").put(key, value);
+        TestStudio.call(ApiConfig.baseUrl + "101/configuration", null, APIConstants.REQUEST_TYPE.GET, new FacilityConfigParser());
+    }
 
     private HomeFragment openHome() {
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
@@ -58,8 +69,7 @@ public class HomeFragmentTest {
     @Test
     public void checkInRecordsTheVisitAndShowsTheBarcodeFromTheProfile() throws Exception {
         StudioServer server = TestStudio.signedIn();
-        server.data.getJSONObject("configuration").put("SCHEDULINGSYSTEMID", "2");
-        TestStudio.call(ApiConfig.baseUrl + "101/configuration", null, APIConstants.REQUEST_TYPE.GET, new FacilityConfigParser());
+        configure(server, "SCHEDULINGSYSTEMID", "2");
         server.member("5001").put("BARCODEID", "SHD5001-NEW");
         HomeFragment home = openHome();
 
@@ -71,5 +81,25 @@ public class HomeFragmentTest {
         Looping.idleUntil(() -> ((ImageView) dialog.findViewById(R.id.barcodeImage)).getDrawable() != null);
 
         assertEquals(1, server.data.getJSONArray("checkins").length());
+    }
+
+    @Test
+    public void aMarketingPageLeadsWhereItsLinkSays() throws Exception {
+        StudioServer server = TestStudio.signedIn();
+        String today = LocalDate.now().toString();
+        configure(server, "MARKETINGWIDGETS", new JSONArray()
+                .put(new JSONObject().put("POSITION", 2).put("TITLE", "Summer pass").put("URL", "https://shadyside.example/summer")
+                        .put("STARTDATETIME", today).put("ENDDATETIME", today))
+                .put(new JSONObject().put("POSITION", 1).put("TITLE", "Book a class").put("URL", "schedule")
+                        .put("STARTDATETIME", today).put("ENDDATETIME", today)));
+        HomeFragment home = openHome();
+        assertEquals("schedule", HomeFragment.redirectUrl);
+
+        home.view_pager.setCurrentItem(1);
+        home.view_pager.findViewWithTag(1).findViewById(R.id.tv_parent).performClick();
+        Looping.idleUntil(() -> home.getActivity().getSupportFragmentManager().findFragmentByTag(WebViewFragment.TAG) != null);
+
+        WebViewFragment page = (WebViewFragment) home.getActivity().getSupportFragmentManager().findFragmentByTag(WebViewFragment.TAG);
+        assertEquals("https://shadyside.example/summer", shadowOf(page.web_view).getLastLoadedUrl());
     }
 }

@@ -2,19 +2,14 @@ package com.zalbemex.burn.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.Looping;
 import app.TestStudio;
-import app.response.TrainerChatParser;
-import app.util.ApiConfig;
-import app.util.AppUtils;
 
 import com.zalbemex.burn.activities.DashboardActivity;
-import com.zalbemex.burn.models.TrainerChatModel;
-import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 
 import org.junit.Test;
@@ -26,14 +21,22 @@ import org.robolectric.RobolectricTestRunner;
 public class TrainersChatFragmentTest {
 
     @Test
-    public void aSentMessageComesBackInTheChat() throws Exception {
+    public void aTrainerFromTheMenuGetsASentMessageThatComesBackInTheChat() throws Exception {
         TestStudio.signedIn();
-        TrainerChatModel trainers = (TrainerChatModel) TestStudio.call(ApiConfig.baseUrl + "101/profile/5001/trainers", null,
-                APIConstants.REQUEST_TYPE.GET, new TrainerChatParser());
-        Bundle arguments = new Bundle();
-        arguments.putSerializable("INSTRUCTOR", trainers.getTrainerChatModels().get(0));
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        AppUtils.postReplaceFragment(new TrainersChatFragment(), TrainersChatFragment.TAG, arguments, dashboard);
+        LinearLayout menu = dashboard.findViewById(R.id.ll_side_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i)).getText().toString().endsWith("Trainers")) {
+                menu.getChildAt(i).performClick();
+            }
+        }
+        Looping.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag(NotificationsFragment.TAG) != null);
+        NotificationsFragment trainers = (NotificationsFragment) dashboard.getSupportFragmentManager().findFragmentByTag(NotificationsFragment.TAG);
+        Looping.idleUntil(() -> trainers.grid_view.getChildCount() > 0);
+        assertEquals(2, trainers.grid_view.getAdapter().getCount());
+        assertEquals("1", ((TextView) trainers.grid_view.getChildAt(0).findViewById(R.id.tv_chat_count)).getText().toString());
+
+        trainers.grid_view.getChildAt(0).performClick();
         Looping.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentByTag(TrainersChatFragment.TAG) != null);
         TrainersChatFragment chat = (TrainersChatFragment) dashboard.getSupportFragmentManager().findFragmentByTag(TrainersChatFragment.TAG);
         Looping.idleUntil(() -> chat.recycle_message.getChildCount() == 1);
