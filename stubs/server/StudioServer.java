@@ -129,6 +129,7 @@ public final class StudioServer {
         ScheduleRoutes.register(this);
         ProfileRoutes.register(this);
         RegistrationRoutes.register(this);
+        HomeRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
