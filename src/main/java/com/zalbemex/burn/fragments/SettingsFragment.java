@@ -15,11 +15,13 @@ import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.PushAllowResponseParser;
 import app.response.PushUpdateResponseParser;
+import app.ui.PrivacyPolicyDialog;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ConfigCache;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.PushNotificationAllowModel;
 import com.zalbemex.burn.models.PushNotificationUpdateModel;
@@ -106,6 +108,8 @@ public class SettingsFragment extends Fragment implements ResponseListener {
     }
 
     void navigateToTermsandCondition() {
+        new PrivacyPolicyDialog().showPrivacyPolicy((DashboardActivity) getActivity(),
+                ConfigCache.getConfiguration(getActivity()).getPrivacypolicy());
     }
 
     void navigateRateApp() {

@@ -3,6 +3,7 @@ package com.zalbemex.burn.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -320,5 +321,8 @@ public class ProfileTest {
         tap(R.id.sw_reminder_action, () -> !dashboard.findViewById(R.id.sw_reminder_action).isSelected());
         assertFalse(member().getBoolean("RECEIVEAUTONOTIFICATIONS"));
         assertTrue(member().getBoolean("OPTOUT"));
+        dashboard.findViewById(R.id.tv_privacy_policy).performClick();
+        Looping.idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.web_terms_conditions));
     }
 }
