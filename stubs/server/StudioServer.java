@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -53,13 +54,19 @@ public final class StudioServer {
         public final Map<String, String> query;
         public final String body;
         public final JSONObject member;
+        private final Headers headers;
 
-        Call(String method, Matcher path, Map<String, String> query, String body, JSONObject member) {
+        Call(String method, Matcher path, Map<String, String> query, String body, JSONObject member, Headers headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.member = member;
+            this.headers = headers;
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         public String part(int group) {
@@ -124,6 +131,7 @@ public final class StudioServer {
 
     private StudioServer() {
         AccountRoutes.register(this);
+        WorkoutRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
@@ -198,6 +206,8 @@ public final class StudioServer {
         if (baseUrl == null) {
             System.setProperty("app.baseUrl", "https://localhost:" + https.getAddress().getPort() + "/");
         }
+        // Fitbit's API has its own base-URL setting; this server answers it too
+        System.setProperty("fitbit.baseUrl", System.getProperty("fitbit.baseUrl", System.getProperty("app.baseUrl") + "fitbit/1/user/"));
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         https.start();
@@ -234,7 +244,7 @@ public final class StudioServer {
                 if (route.signedIn && member == null) {
                     return Reply.status(401, "{\"message\":\"Authorization has been denied for this request.\"}");
                 }
-                return route.handler.handle(new Call(route.method, matcher, query(exchange.getRequestURI().getRawQuery()), body, member));
+                return route.handler.handle(new Call(route.method, matcher, query(exchange.getRequestURI().getRawQuery()), body, member, exchange.getRequestHeaders()));
             }
         }
         return Reply.status(404, "{\"message\":\"No such resource\"}");

@@ -29,7 +29,7 @@ public class PostWorkoutDao {
         }
     }
 
-    private void open() {
+    public void open() {
         if (helper != null)
             database = helper.getWritableDatabase();
     }

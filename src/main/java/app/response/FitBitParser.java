@@ -24,6 +24,7 @@ public class FitBitParser implements ModelParser<Model> {
                 fitBitModel.setSuccess(true);
 
                 if(object.has("activityLog")){
+                    object = object.getJSONObject("activityLog");
                     fitBitModel.setActivityId(object.optInt("activityId"));
                     fitBitModel.setActivityParentId(object.optInt("activityParentId"));
                     fitBitModel.setActivityParentName(object.optString("activityParentName"));

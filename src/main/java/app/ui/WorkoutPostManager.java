@@ -83,7 +83,7 @@ public class WorkoutPostManager implements ResponseListener {
         DbPostWorkoutModel dbModel = workouts.get(index);
         dbModel.setISALIVE("0");
         /* Updating the table with the ISALIVE column set to zero, then posting the workout to the server */
-        dbHelper.updateWorkout(dbModel);
+        dbHelper.updateById(dbModel);
         postWorkout(workouts.get(index));
     }
 

@@ -1,6 +1,8 @@
 package app.util;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 
 /** Whether the phone can tell where it is: GPS or network location is switched on. */
@@ -15,5 +17,12 @@ public class GpsTracker {
     public boolean canGetLocation() {
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+    }
+
+    /** The last position the phone knows, from GPS or else the network; null when it knows none. */
+    @SuppressLint("MissingPermission")
+    public Location getLocation() {
+        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        return location != null ? location : locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.ui.RedirectUrlBuilder;
+import app.ui.WorkoutPostManager;
 import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ColorUtils;
@@ -68,6 +69,8 @@ public class DashboardActivity extends BaseActivity implements View.OnClickListe
         if (savedInstanceState == null && !openRequestedScreen(getIntent())) {
             openFirstTab();
         }
+        // workouts saved on the phone (unfinished or not yet posted) are offered for resuming or posting
+        new WorkoutPostManager().startPosting(this);
     }
 
     @Override

@@ -336,7 +336,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 tv_time.setText(formatTime);
             }
 
-            timerHandler.postDelayed(this, 0);
+            timerHandler.postDelayed(this, 1000);
         }
     };
     private final BroadcastReceiver gattReceiver = new BroadcastReceiver() {
@@ -391,6 +391,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                     timerSuspended = false;
                     pausedElapsed = elapsedMillis;
                     startUptime = SystemClock.uptimeMillis();
+                    timerHandler.removeCallbacks(timerRunnable);
                     timerHandler.postDelayed(timerRunnable, 0);
                 }
                 receivingHeartRate = true;
@@ -439,7 +440,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                         appendPath(AppConstants.webUrl).
                         appendPath("profile").
                         appendPath(PrefsUtils.getProfileId(this)).
-                        appendPath("").build().toString(), null,
+                        appendPath("gdpr").build().toString(), null,
                 APIConstants.REQUEST_TYPE.POST, this, parser);
         AppUtils.executeAsyncTask(task);
     }
@@ -626,7 +627,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     }
 
     private void updateDeviceIcon() {
-        if (PrefsUtils.getString(this, "CONNECTED_DEVICE_ADDRESS") != null) {
+        if (!AppUtils.isNullOrEmpty(PrefsUtils.getString(this, "CONNECTED_DEVICE_ADDRESS"))) {
             img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_heart));
         } else {
             img_device_scan_icon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_heart_dots));
@@ -821,19 +822,19 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             workoutPayload.put("FACILITYLOCATIONID", loginModel.getPrimarylocationid());
             workoutPayload.put("NAME", workoutMode + "@" + tv_mode_area.getText().toString());
             workoutPayload.put("PROFILEID", PrefsUtils.getProfileId(this));
-            workoutPayload.put("", "" + zone0Seconds);
-            workoutPayload.put("", "" + zone1Seconds);
-            workoutPayload.put("", "" + zone2Seconds);
-            workoutPayload.put("", "" + zone3Seconds);
-            workoutPayload.put("", "" + zone4Seconds);
-            workoutPayload.put("", (zone0Calories >= 0) ? "" + Math.round(zone0Calories) : "0");
-            workoutPayload.put("", (zone1Calories >= 0) ? "" + Math.round(zone1Calories) : "0");
-            workoutPayload.put("", (zone2Calories >= 0) ? "" + Math.round(zone2Calories) : "0");
-            workoutPayload.put("", (zone3Calories >= 0) ? "" + Math.round(zone3Calories) : "0");
-            workoutPayload.put("", (zone4Calories >= 0) ? "" + Math.round(zone4Calories) : "0");
+            workoutPayload.put("ZONE0TIME", "" + zone0Seconds);
+            workoutPayload.put("ZONE1TIME", "" + zone1Seconds);
+            workoutPayload.put("ZONE2TIME", "" + zone2Seconds);
+            workoutPayload.put("ZONE3TIME", "" + zone3Seconds);
+            workoutPayload.put("ZONE4TIME", "" + zone4Seconds);
+            workoutPayload.put("ZONE0CALORIES", (zone0Calories >= 0) ? "" + Math.round(zone0Calories) : "0");
+            workoutPayload.put("ZONE1CALORIES", (zone1Calories >= 0) ? "" + Math.round(zone1Calories) : "0");
+            workoutPayload.put("ZONE2CALORIES", (zone2Calories >= 0) ? "" + Math.round(zone2Calories) : "0");
+            workoutPayload.put("ZONE3CALORIES", (zone3Calories >= 0) ? "" + Math.round(zone3Calories) : "0");
+            workoutPayload.put("ZONE4CALORIES", (zone4Calories >= 0) ? "" + Math.round(zone4Calories) : "0");
             String fixedDistance;
-            if (!AppUtils.isNullOrEmpty(tv_distance.getText().toString().trim()) && !tv_distance.getText().toString().trim().contains("")) {
-                fixedDistance = tv_distance.getText().toString().trim();
+            if (!AppUtils.isNullOrEmpty(distanceText) && !distanceText.contains("E")) {
+                fixedDistance = distanceText;
             } else {
                 fixedDistance = "0";
             }
@@ -904,14 +905,13 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             body.put("startTime", durationString);
             body.put("date", AppUtils.getTodayIso());
             String paceString;
-            if (!AppUtils.isNullOrEmpty(tv_distance.getText().toString().trim()) && !tv_distance.getText().toString().trim().contains("")) {
-                paceString = tv_distance.getText().toString().trim();
+            if (!AppUtils.isNullOrEmpty(distanceText) && !distanceText.contains("E")) {
+                paceString = distanceText;
             } else {
                 paceString = "";
             }
             if (!workoutMode.equalsIgnoreCase("WORKOUT")) {
                 body.put("distance", "" + paceString);
-                body.put("distance", "" + averageSpeed);
 
             } else {
                 body.put("distance", "0.1");
@@ -1149,7 +1149,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         model.setSTARTDATETIME(startDateTime);
         model.setENDDATETIME(AppUtils.getCurrentDateTimeUs());
         model.setFACILITYLOCATIONID(loginModel.getPrimarylocationid());
-        model.setNAME(tv_mode_area.getText().toString());
+        model.setNAME(workoutMode + "@" + tv_mode_area.getText().toString());
         model.setPROFILEID(PrefsUtils.getProfileId(this));
         model.setZONE0TIME("" + zone0Seconds);
         model.setZONE1TIME("" + zone1Seconds);
@@ -1301,7 +1301,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             @Override
             public void onClick(View view) {
                 long milis = elapsedMillis;
-                int minutes = (int) ((milis % (1000 * 60 * 60)) / (1000 * 60));
+                int minutes = (int) (milis / (1000 * 60));
                 if (minutes >= 5) {
                     endDateTime = AppUtils.getCurrentDateTimeUs();
                     if (AppUtils.isNetworkAvailable(StartWorkoutActivity.this))
@@ -1585,12 +1585,12 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 lastStepTime = now;
                 float distanceval = stepCount * 0.000473f;
                 distanceText = "" + distanceval;
-                if (!AppUtils.isNullOrEmpty(distanceText) && distanceText.contains(""))
-                    distanceText = "";
+                if (!AppUtils.isNullOrEmpty(distanceText) && distanceText.contains("E"))
+                    distanceText = "0.000";
                 float Pace = distanceval / elapsedMillis;
                 String strPace = "" + Pace;
                 if (isVisible) {
-                    if (showDistance) {
+                    if (!paceShown) {
                         tv_distance.setText(distanceText.substring(0, 5));
                     } else {
                         averageSpeed = "" + strPace.substring(0, 4);

@@ -104,6 +104,7 @@ public class WorkoutGreatJobActivity extends BaseActivity {
 				intent.putExtra(AppConstants.fromKey, "workouts");
 				intent.putExtra("POSTWORKOUT", postWorkoutModel);
 				startActivity(intent);
+				finish();
 			}
 		});
 	}
