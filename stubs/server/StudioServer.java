@@ -85,10 +85,18 @@ public final class StudioServer {
     public static final class Reply {
         final int status;
         final String body;
+        String location;
 
         private Reply(int status, String body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A redirect (302) to this URL, as sign-in pages answer. */
+        public static Reply redirect(String location) {
+            Reply reply = new Reply(302, "");
+            reply.location = location;
+            return reply;
         }
 
         public static Reply json(Object json) {
@@ -208,6 +216,7 @@ public final class StudioServer {
         }
         // Fitbit's API has its own base-URL setting; this server answers it too
         System.setProperty("fitbit.baseUrl", System.getProperty("fitbit.baseUrl", System.getProperty("app.baseUrl") + "fitbit/1/user/"));
+        System.setProperty("fitbit.authorizeUrl", System.getProperty("fitbit.authorizeUrl", System.getProperty("app.baseUrl") + "fitbit/oauth2/authorize"));
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         https.start();
@@ -223,6 +232,9 @@ public final class StudioServer {
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

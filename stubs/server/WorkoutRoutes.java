@@ -11,12 +11,14 @@ import org.json.JSONObject;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 final class WorkoutRoutes {
 
     static void register(StudioServer server) {
         server.route("POST", "([^/]+)/workout", true, call -> postWorkout(server, call));
         server.route("POST", "fitbit/1/user/([^/]+)/activities\\.json", false, call -> logFitbitActivity(server, call));
+        server.route("GET", "fitbit/oauth2/authorize", false, call -> authorizeFitbit(server, call));
     }
 
     /**
@@ -42,6 +44,17 @@ final class WorkoutRoutes {
                 .put("PROFILEID", profileId).put("POINTS", workout.optString("TOTALPOINTS", "0"));
         workouts.put(workout);
         return StudioServer.Reply.json(workout);
+    }
+
+    /**
+     * Fitbit's sign-in page, as the member signed in to Fitbit there allows the app (OAuth 2 implicit grant): a new
+     * token for the member's Fitbit account, handed back in the redirect's fragment.
+     */
+    static StudioServer.Reply authorizeFitbit(StudioServer server, StudioServer.Call call) throws JSONException {
+        JSONObject account = server.data.getJSONArray("fitbit").getJSONObject(0);
+        account.put("ACCESSTOKEN", UUID.randomUUID().toString());
+        return StudioServer.Reply.redirect(call.query("redirect_uri") + "#access_token=" + account.getString("ACCESSTOKEN")
+                + "&user_id=" + account.getString("USERID") + "&scope=activity&token_type=Bearer");
     }
 
     /** Fitbit's "log an activity": the form's fields kept on the account whose bearer token came, answered as activityLog. */
