@@ -274,6 +274,26 @@ public class StartWorkoutActivityTest {
     }
 
     @Test
+    public void aWorkoutOverlappingAnotherIsSavedOnlyWhenTheMemberInsistsAndThenEarnsNoPoints() throws Exception {
+        PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
+        server.data.getJSONArray("workouts").put(new JSONObject().put("PROFILEID", TestStudio.PROFILE_ID)
+                .put("STARTDATETIME", "2000-01-01 00:00:00").put("ENDDATETIME", "2999-12-31 23:59:59"));
+        startWorkout("WORKOUT");
+        for (int second = 0; second < 60; second++) {
+            beat(175);
+        }
+        finishAndSave(true);
+        runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_discard) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
+        assertEquals(1, server.data.getJSONArray("workouts").length());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        awaitStarted(WorkoutGreatJobActivity.class);
+        JSONObject saved = server.data.getJSONArray("workouts").getJSONObject(1);
+        assertEquals("60", saved.getString("ZONE4TIME"));
+        assertEquals("0", saved.getString("TOTALPOINTS"));
+    }
+
+    @Test
     public void theZoneIsTheWholePercentOfMaxHeartRateAndEachSecondEarnsItsZonesPoints() {
         PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
         startWorkout("WORKOUT");
