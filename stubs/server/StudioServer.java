@@ -6,6 +6,7 @@
  */
 package server;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -53,13 +54,19 @@ public final class StudioServer {
         public final Map<String, String> query;
         public final String body;
         public final JSONObject member;
+        private final Headers headers;
 
-        Call(String method, Matcher path, Map<String, String> query, String body, JSONObject member) {
+        Call(String method, Matcher path, Map<String, String> query, String body, JSONObject member, Headers headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.member = member;
+            this.headers = headers;
+        }
+
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         public String part(int group) {
@@ -78,10 +85,18 @@ public final class StudioServer {
     public static final class Reply {
         final int status;
         final String body;
+        String location;
 
         private Reply(int status, String body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A redirect (302) to this URL, as sign-in pages answer. */
+        public static Reply redirect(String location) {
+            Reply reply = new Reply(302, "");
+            reply.location = location;
+            return reply;
         }
 
         public static Reply json(Object json) {
@@ -130,6 +145,7 @@ public final class StudioServer {
         ProfileRoutes.register(this);
         RegistrationRoutes.register(this);
         HomeRoutes.register(this);
+        WorkoutRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */
@@ -204,6 +220,9 @@ public final class StudioServer {
         if (baseUrl == null) {
             System.setProperty("app.baseUrl", "https://localhost:" + https.getAddress().getPort() + "/");
         }
+        // Fitbit's API has its own base-URL setting; this server answers it too
+        System.setProperty("fitbit.baseUrl", System.getProperty("fitbit.baseUrl", System.getProperty("app.baseUrl") + "fitbit/1/user/"));
+        System.setProperty("fitbit.authorizeUrl", System.getProperty("fitbit.authorizeUrl", System.getProperty("app.baseUrl") + "fitbit/oauth2/authorize"));
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         https.createContext("/", this::serve);
         https.start();
@@ -219,6 +238,9 @@ public final class StudioServer {
         }
         byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -240,7 +262,7 @@ public final class StudioServer {
                 if (route.signedIn && member == null) {
                     return Reply.status(401, "{\"message\":\"Authorization has been denied for this request.\"}");
                 }
-                return route.handler.handle(new Call(route.method, matcher, query(exchange.getRequestURI().getRawQuery()), body, member));
+                return route.handler.handle(new Call(route.method, matcher, query(exchange.getRequestURI().getRawQuery()), body, member, exchange.getRequestHeaders()));
             }
         }
         return Reply.status(404, "{\"message\":\"No such resource\"}");
