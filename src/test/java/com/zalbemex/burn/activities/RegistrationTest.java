@@ -9,15 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -28,6 +23,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.Looping;
+import app.RowsProvider;
 import app.TestStudio;
 import app.session.SessionManager;
 import app.util.AppConstants;
@@ -46,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StudioServer;
@@ -135,7 +130,7 @@ public class RegistrationTest {
             picked.eraseColor(Color.RED);
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ShadowContentResolver.registerProviderInternal("media", new DeviceImages(picture.getPath()));
+        RowsProvider.register("media", new String[]{MediaStore.Files.FileColumns.DATA}, new Object[]{picture.getPath()});
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OathRegistrationActivity oath = oath(new Intent().putExtra("isFromMoso", true).putExtra("email_id", "max@example.com"));
@@ -202,46 +197,5 @@ public class RegistrationTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView heading = dialog == null ? null : dialog.findViewById(R.id.txt_heading);
         return heading == null ? "" : heading.getText().toString();
-    }
-
-    /** The device's picture library: one picture file. */
-    private static final class DeviceImages extends ContentProvider {
-        private final String path;
-
-        DeviceImages(String path) {
-            this.path = path;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Files.FileColumns.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.Looping;
+import app.RowsProvider;
 import app.TestStudio;
 import app.util.AppConstants;
 
@@ -35,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
@@ -192,42 +188,9 @@ public class RewardsScreensTest {
 
     /** The phone's contacts, as the contacts provider gives them. */
     private static void phoneContacts() {
-        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-            @Override
-            public boolean onCreate() {
-                return true;
-            }
-
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI});
-                cursor.addRow(new Object[]{"Cara Moss", "412-555-0103", null});
-                cursor.addRow(new Object[]{"Ann Lee", "412-555-0101", null});
-                cursor.addRow(new Object[]{"Bob Ray", "412-555-0102", null});
-                cursor.addRow(new Object[]{"Studio 412", "412-555-0100", null});
-                return cursor;
-            }
-
-            @Override
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            @Override
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            @Override
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            @Override
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        RowsProvider.register(ContactsContract.AUTHORITY, new String[]{Phone.DISPLAY_NAME, Phone.NUMBER, Phone.PHOTO_URI},
+                new Object[]{"Cara Moss", "412-555-0103", null}, new Object[]{"Ann Lee", "412-555-0101", null},
+                new Object[]{"Bob Ray", "412-555-0102", null}, new Object[]{"Studio 412", "412-555-0100", null});
     }
 
     /** Opens a screen from the side menu. */
