@@ -86,19 +86,27 @@ public class PersonalInformationFragment extends Fragment implements ResponseLis
     }
 
     void openStateSpinner() {
-        RegistrationHelper helper = new RegistrationHelper();
-        ArrayList<String> states = helper.getStateNames(getActivity(), helper.getCountryId(getActivity(), text(et_country)));
-        if (states.isEmpty()) {
-            AppUtils.showDialog(getActivity(), getString(R.string.str_no_states_available_for_counrty, text(et_country)));
-            return;
-        }
-        Collections.sort(states);
-        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_state), states, et_state);
+        pickState((BaseActivity) getActivity(), et_country, et_state);
     }
 
     void openCountrySpinner() {
-        AppUtils.showSpinnerDialog((BaseActivity) getActivity(), getString(R.string.str_country),
-                new RegistrationHelper().getCountryNames(getActivity()), et_country);
+        pickCountry((BaseActivity) getActivity(), et_country);
+    }
+
+    /** The states of the country in the country field, to pick one into the state field (here and on the card). */
+    static void pickState(BaseActivity activity, EditText country, EditText state) {
+        RegistrationHelper helper = new RegistrationHelper();
+        ArrayList<String> states = helper.getStateNames(activity, helper.getCountryId(activity, text(country)));
+        if (states.isEmpty()) {
+            AppUtils.showDialog(activity, activity.getString(R.string.str_no_states_available_for_counrty, text(country)));
+            return;
+        }
+        Collections.sort(states);
+        AppUtils.showSpinnerDialog(activity, activity.getString(R.string.str_state), states, state);
+    }
+
+    static void pickCountry(BaseActivity activity, EditText country) {
+        AppUtils.showSpinnerDialog(activity, activity.getString(R.string.str_country), new RegistrationHelper().getCountryNames(activity), country);
     }
 
     void updatePersonalInformation() {

@@ -109,9 +109,11 @@ public class UpdateCreditCardFragment extends Fragment implements ResponseListen
     }
 
     void openStateSpinner() {
+        PersonalInformationFragment.pickState((BaseActivity) getActivity(), edt_country, edt_state);
     }
 
     void openCountrySpinner() {
+        PersonalInformationFragment.pickCountry((BaseActivity) getActivity(), edt_country);
     }
 
     void btnSubmit() {
