@@ -10,15 +10,11 @@ import org.json.JSONObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
-import java.util.ArrayList;
-import java.util.List;
 
 final class HomeRoutes {
 
-    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     static void register(StudioServer server) {
         server.route("GET", "([^/]+)/profile/([^/]+)/homescreen", true, call -> StudioServer.Reply.json(homeScreen(server, call.part(1), call.part(2))));
@@ -51,7 +47,7 @@ final class HomeRoutes {
         LocalDate today = LocalDate.now();
         int weekCount = 0, monthCount = 0, weekCalories = 0, monthCalories = 0, weekHeartRate = 0, weekMaxHeartRate = 0;
         JSONObject last = null;
-        for (JSONObject workout : workouts(server, profileId)) {
+        for (JSONObject workout : HistoryRoutes.workouts(server, profileId)) {
             int daysAgo = workout.getInt("DAYSAGO");
             if (daysAgo < 30) {
                 monthCount++;
@@ -82,35 +78,10 @@ final class HomeRoutes {
             }
         }
         if (last != null) {
-            home.put("lastworkout", last.put("DATECOMPLETED", today.minusDays(last.getInt("DAYSAGO")).atTime(LocalTime.NOON).format(DATE_TIME)));
+            home.put("lastworkout", last);
         }
         JSONObject next = nextClass(server, profileId);
         return next == null ? home : home.put("nextworkout", next);
-    }
-
-    /** The member's workouts, the seed's (days ago) and those posted by the app (their start time), in one shape. */
-    private static List<JSONObject> workouts(StudioServer server, String profileId) throws JSONException {
-        List<JSONObject> workouts = new ArrayList<>();
-        JSONArray stored = server.data.getJSONArray("workoutHistory");
-        for (int i = 0; i < stored.length(); i++) {
-            if (stored.getJSONObject(i).getString("PROFILEID").equals(profileId)) {
-                workouts.add(new JSONObject(stored.getJSONObject(i).toString()));
-            }
-        }
-        JSONArray posted = server.data.optJSONArray("workouts");
-        for (int i = 0; posted != null && i < posted.length(); i++) {
-            JSONObject workout = posted.getJSONObject(i);
-            if (workout.optString("PROFILEID").equals(profileId) && workout.optString("STARTDATETIME").length() >= 10) {
-                int calories = 0;
-                for (int zone = 0; zone < 5; zone++) {
-                    calories += workout.optInt("ZONE" + zone + "CALORIES");
-                }
-                long daysAgo = ChronoUnit.DAYS.between(LocalDate.parse(workout.getString("STARTDATETIME").substring(0, 10)), LocalDate.now());
-                workouts.add(new JSONObject().put("NAME", workout.optString("NAME")).put("DAYSAGO", daysAgo).put("CALORIES", calories)
-                        .put("AVGHEARTRATE", workout.optInt("AVGHEARTRATE")).put("MAXHEARTRATE", workout.optInt("MAXHEARTRATE")));
-            }
-        }
-        return workouts;
     }
 
     /** The first class still to come that the member has booked, as the schedule shows it. */

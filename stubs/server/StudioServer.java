@@ -146,6 +146,7 @@ public final class StudioServer {
         RegistrationRoutes.register(this);
         HomeRoutes.register(this);
         WorkoutRoutes.register(this);
+        HistoryRoutes.register(this);
     }
 
     /** Starts the server once per process (before the app's classes read their settings) and gives it a fresh store. */

@@ -40,8 +40,12 @@ final class WorkoutRoutes {
                 }
             }
         }
-        workout.put("WORKOUTID", String.valueOf(workouts.length() + 1)).put("APPID", call.part(1))
-                .put("PROFILEID", profileId).put("POINTS", workout.optString("TOTALPOINTS", "0"));
+        workout.put("WORKOUTID", String.valueOf(workouts.length() + 1)).put("APPOINTMENTID", String.valueOf(workouts.length() + 1))
+                .put("APPID", call.part(1)).put("PROFILEID", profileId).put("POINTS", workout.optString("TOTALPOINTS", "0"));
+        for (int zone = 0; zone < 5; zone++) {
+            // a workout without cadence has no time in the RPM zones
+            workout.put("ZONE" + zone + "RPMTIME", workout.optString("ZONE" + zone + "RPMTIME", "0"));
+        }
         workouts.put(workout);
         return StudioServer.Reply.json(workout);
     }

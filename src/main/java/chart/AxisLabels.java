@@ -133,9 +133,9 @@ public class AxisLabels {
     }
     public float getMinValue(List<ChartData> chartData)
     {
-        float minValue = -Integer.MAX_VALUE;
+        float minValue = Integer.MAX_VALUE;
         for(int i=0; i < chartData.size();i++){
-            if(chartData.get(i).e()>minValue) {
+            if(chartData.get(i).e()<minValue) {
                 minValue = chartData.get(i).e();
             }
         }

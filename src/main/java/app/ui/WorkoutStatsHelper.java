@@ -447,31 +447,31 @@ public class WorkoutStatsHelper {
             if (AppUtils.isNullOrEmpty(myLastWorkoutModel.getZONE0TIME())) {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 1f));
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myLastWorkoutModel.getZONE0TIME() + 10f + "")), 1f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myLastWorkoutModel.getZONE0TIME()) + 10f + "")), 1f));
             }
 
             if (AppUtils.isNullOrEmpty(myLastWorkoutModel.getZONE1TIME())) {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 2f));
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myLastWorkoutModel.getZONE1TIME() + 10f + "")), 2f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myLastWorkoutModel.getZONE1TIME()) + 10f + "")), 2f));
             }
 
             if (AppUtils.isNullOrEmpty(myLastWorkoutModel.getZONE2TIME())) {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 3f));
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myLastWorkoutModel.getZONE2TIME() + 10f + "")), 3f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myLastWorkoutModel.getZONE2TIME()) + 10f + "")), 3f));
             }
 
             if (AppUtils.isNullOrEmpty(myLastWorkoutModel.getZONE3TIME())) {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 4f));
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myLastWorkoutModel.getZONE3TIME() + 10f + "")), 4f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myLastWorkoutModel.getZONE3TIME()) + 10f + "")), 4f));
             }
 
             if (AppUtils.isNullOrEmpty(myLastWorkoutModel.getZONE4TIME())) {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 5f));
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myLastWorkoutModel.getZONE4TIME() + 10f + "")), 5f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myLastWorkoutModel.getZONE4TIME()) + 10f + "")), 5f));
             }
 
 
@@ -543,7 +543,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 1f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE0TIME() + "" + "10")), 1f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE0TIME()) + 10f + "")), 1f));
 
             }
 
@@ -551,7 +551,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 2f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE1TIME() + "" + "10")), 2f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE1TIME()) + 10f + "")), 2f));
 
             }
 
@@ -559,7 +559,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 3f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE2TIME() + "" + "10")), 3f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE2TIME()) + 10f + "")), 3f));
 
             }
 
@@ -567,7 +567,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 4f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE3TIME() + "" + "10")), 4f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE3TIME()) + 10f + "")), 4f));
 
             }
 
@@ -575,7 +575,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 5f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE4TIME() + "" + "10")), 5f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE4TIME()) + 10f + "")), 5f));
 
             }
 
@@ -585,7 +585,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 1f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE0RPMTIME() + "" + "10")), 1f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE0RPMTIME()) + 10f + "")), 1f));
 
             }
 
@@ -593,7 +593,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 2f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE1RPMTIME() + "" + "10")), 2f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE1RPMTIME()) + 10f + "")), 2f));
 
             }
 
@@ -601,7 +601,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 3f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE2RPMTIME() + "" + "10")), 3f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE2RPMTIME()) + 10f + "")), 3f));
 
             }
 
@@ -609,7 +609,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 4f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE3RPMTIME() + "" + "10")), 4f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE3RPMTIME()) + 10f + "")), 4f));
 
             }
 
@@ -617,7 +617,7 @@ public class WorkoutStatsHelper {
                 lineChartData.add(new ChartData(Float.valueOf(String.valueOf(0f + "")), 5f));
 
             } else {
-                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE4RPMTIME() + "" + "10")), 5f));
+                lineChartData.add(new ChartData(Float.valueOf(String.valueOf(Float.valueOf(myPostWorkoutModel.getZONE4RPMTIME()) + 10f + "")), 5f));
 
             }
 
