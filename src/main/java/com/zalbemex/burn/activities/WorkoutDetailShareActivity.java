@@ -128,13 +128,13 @@ public class WorkoutDetailShareActivity extends BaseActivity
 
     private void populateLastWorkoutViews()
     {
-        if (!AppUtils.isNullOrEmpty(notes))
+        if (!AppUtils.isNullOrEmpty(lastWorkout.getNOTES()))
         {
             notes = lastWorkout.getNOTES();
             edt_say_something.setText(notes);
         }
 
-        if (AppUtils.isNullOrEmpty(lastWorkout.getAPPICON()) && !lastWorkout.getAPPICON().equalsIgnoreCase("0"))
+        if (!AppUtils.isNullOrEmpty(lastWorkout.getAPPICON()) && !lastWorkout.getAPPICON().equalsIgnoreCase("0"))
             tv_mode_icon.setText("&#x" + lastWorkout.getAPPICON());
         else
             tv_mode_icon.setText(AppUtils.getStringOrNull(this ,R.string.icon_workouts));

@@ -1,5 +1,6 @@
 package com.zalbemex.burn.fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +9,50 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+import app.network.ApiRequestTask;
+import app.network.ResponseListener;
+import app.response.CaloriesResponseParser;
+import app.response.FavoritesResponseParser;
+import app.response.HeartRateResponseParser;
+import app.response.ModelParser;
+import app.response.PointsResponseParser;
+import app.response.RecentWorkoutCountParser;
+import app.ui.WearablePairing;
+import app.ui.WorkoutStatsHelper;
+import app.util.ApiConfig;
+import app.util.AppUtils;
+import app.util.ColorUtils;
+import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import com.zalbemex.burn.activities.DashboardActivity;
+import com.zalbemex.burn.activities.StartWorkoutActivity;
+import com.zalbemex.burn.graphs.StepLineChart;
+import com.zalbemex.burn.models.ConfigurationsModel;
+import com.zalbemex.burn.models.FavoritesModel;
+import com.zalbemex.burn.models.Model;
+import com.zalbemex.burn.models.RecentCaloriesBurnedCountModel;
+import com.zalbemex.burn.models.RecentHeartRateModel;
+import com.zalbemex.burn.models.RecentPointsModel;
+import com.zalbemex.burn.models.RecentWorkoutCountModel;
+import com.zalbemex.burn.models.TopThreeDaysModel;
+import com.zalbemex.burn.models.TopThreeFavInstructorModel;
+import com.zalbemex.burn.models.TopThreeFavNameAndTimeModel;
+import com.zalbemex.burn.models.TopThreeFavTimeModel;
+import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
+import com.numetriclabz.numandroidcharts.ChartData;
+import java.util.ArrayList;
+import java.util.List;
 
-public class WorkoutsFragment extends Fragment {
+/**
+ * The workouts tab: start a workout (with the strap, running, cycling) or log a custom one; this week's and month's
+ * workouts, calories, points and time in the heart-rate zones (a week page and a month page); the member's favourite
+ * days, times, classes and instructors; the way to the list of past workouts.
+ */
+public class WorkoutsFragment extends Fragment implements ResponseListener {
 
     public static final String TAG = WorkoutsFragment.class.getName();
 
@@ -66,13 +105,163 @@ public class WorkoutsFragment extends Fragment {
     LinearLayout ll_dots;
     TextView tv_icon;
     TextView tv_name;
+    TextView tv_points;
+    TextView tv_favorites;
+    private DashboardActivity dashboardActivity;
     private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_workouts, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        dashboardActivity = (DashboardActivity) getActivity();
+        tv_points = rootView.findViewById(R.id.tv_points);
+        tv_favorites = rootView.findViewById(R.id.tv_favorites);
+        for (TextView icon : new TextView[]{tv_workout, tv_running, tv_cycling, tv_custom, tv_icon}) {
+            icon.setTypeface(AppUtils.getAllIconsTypeface(dashboardActivity));
+            icon.setTextColor(ColorUtils.getThemeColor(dashboardActivity));
+        }
+        ConfigurationsModel config = dashboardActivity.dashboardModel;
+        String[] zoneStarts = {config.getZone0start(), config.getZone1start(), config.getZone2start(), config.getZone3start(), config.getZone4start()};
+        String[] zoneEnds = {config.getZone0end(), config.getZone1end(), config.getZone2end(), config.getZone3end(), config.getZone4end()};
+        TextView[] zoneLabels = {tv_graph_one, tv_graph_two, tv_graph_three, tv_graph_four, tv_graph_five};
+        for (int zone = 0; zone < zoneLabels.length; zone++) {
+            zoneLabels[zone].setText(getString(R.string.str_zone_range, zoneStarts[zone], zoneEnds[zone]));
+        }
+        String profileUrl = ApiConfig.baseUrl + ApiConfig.apiPath + "profile/" + PrefsUtils.getProfileId(dashboardActivity) + "/";
+        load(profileUrl + "recentworkoutcount", new RecentWorkoutCountParser());
+        load(profileUrl + "recentcalories", new CaloriesResponseParser());
+        load(profileUrl + "recentheartrate", new HeartRateResponseParser());
+        load(profileUrl + "points", new PointsResponseParser());
+        load(profileUrl + "favorites", new FavoritesResponseParser());
         return rootView;
+    }
+
+    private void load(String url, ModelParser parser) {
+        AppUtils.executeAsyncTask(new ApiRequestTask(dashboardActivity, url, null, APIConstants.REQUEST_TYPE.GET, this, parser));
+    }
+
+    @Override
+    public void onResponse(Model model) {
+        if (getView() == null) {
+            return;
+        }
+        if (model instanceof RecentWorkoutCountModel && model.isSuccess()) {
+            RecentWorkoutCountModel count = (RecentWorkoutCountModel) model;
+            tv_this_week_workouts.setText(String.valueOf(count.getINSIDEWEEK() + count.getOUTSIDEWEEK()));
+            tv_this_month_workouts.setText(String.valueOf(count.getINSIDEMONTH() + count.getOUTSIDEMONTH()));
+        } else if (model instanceof RecentCaloriesBurnedCountModel && model.isSuccess()) {
+            RecentCaloriesBurnedCountModel calories = (RecentCaloriesBurnedCountModel) model;
+            tv_this_week_calories.setText(calories.getmWeektotal());
+            tv_this_week_average.setText(calories.getmWeekaverage());
+            tv_this_week_high.setText(calories.getmWeekhigh());
+            tv_this_month_calories.setText(calories.getmMonthtotal());
+            tv_this_month_average.setText(calories.getmMonthaverage());
+            tv_this_month_high.setText(calories.getmMonthhigh());
+        } else if (model instanceof RecentHeartRateModel && model.isSuccess()) {
+            showTimeInZones((RecentHeartRateModel) model);
+        } else if (model instanceof RecentPointsModel && model.isSuccess()) {
+            RecentPointsModel points = (RecentPointsModel) model;
+            tv_points.setText(getString(R.string.str_points_week_month, points.getWEEKPOINTS(), points.getMONTHPOINTS()));
+        } else if (model instanceof FavoritesModel) {
+            showFavorites((FavoritesModel) model);
+        }
+    }
+
+    /** The time in each zone this week and this month, as step charts on two pages. */
+    private void showTimeInZones(RecentHeartRateModel heartRate) {
+        WorkoutStatsHelper stats = new WorkoutStatsHelper();
+        boolean rpm = !stats.isWeekRpmEmpty(heartRate) || !stats.isMonthRpmEmpty(heartRate);
+        tv_icon.setText(rpm ? R.string.icon_rpm : R.string.icon_heart_rate);
+        tv_name.setText(rpm ? R.string.str_rpm : R.string.str_bpm);
+        boolean empty = stats.isWeekDataEmpty(heartRate) && stats.isMonthDataEmpty(heartRate);
+        ll_no_data.setVisibility(empty ? View.VISIBLE : View.GONE);
+        view_pager.setVisibility(empty ? View.GONE : View.VISIBLE);
+        final List<View> pages = new ArrayList<>();
+        pages.add(chart(stats.buildWeekChart(heartRate), stats.buildWeekLabels(heartRate)));
+        pages.add(chart(stats.buildMonthChart(heartRate), stats.buildMonthLabels(heartRate)));
+        showDots(view_pager, ll_dots, pages.size());
+        view_pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages.get(position));
+                return pages.get(position);
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    /** A dot for each page of a pager, the shown page's bright. */
+    static void showDots(ViewPager pager, final LinearLayout dots, int pages) {
+        dots.removeAllViews();
+        for (int i = 0; i < pages; i++) {
+            TextView dot = new TextView(dots.getContext());
+            dot.setText("\u2022");
+            dot.setTextColor(ColorUtils.getThemeColor(dots.getContext()));
+            dot.setAlpha(i == 0 ? 1f : 0.4f);
+            dots.addView(dot);
+        }
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < dots.getChildCount(); i++) {
+                    dots.getChildAt(i).setAlpha(i == position ? 1f : 0.4f);
+                }
+            }
+        });
+    }
+
+    private View chart(List<ChartData> points, List<String> labels) {
+        StepLineChart chart = new StepLineChart(dashboardActivity, null);
+        chart.setGesture(false);
+        chart.setData(points, labels);
+        return chart;
+    }
+
+    private void showFavorites(FavoritesModel favorites) {
+        StringBuilder text = new StringBuilder(getString(R.string.str_visits, favorites.getTOTALVISITSTHISMONTH(), favorites.getTOTALVISITSTHISYEAR()));
+        List<String> days = new ArrayList<>(), times = new ArrayList<>(), classes = new ArrayList<>(), instructors = new ArrayList<>();
+        if (favorites.getTOPTHREEFAVDAYOFWEEK() != null) {
+            for (TopThreeDaysModel day : favorites.getTOPTHREEFAVDAYOFWEEK()) {
+                days.add(getString(R.string.str_favorite_count, day.getFAVDAYOFWEEK(), day.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVTIME() != null) {
+            for (TopThreeFavTimeModel time : favorites.getTOPTHREEFAVTIME()) {
+                times.add(getString(R.string.str_favorite_count, time.getFAVCLASSTIME(), time.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVNAMEANDTIME() != null) {
+            for (TopThreeFavNameAndTimeModel nameAndTime : favorites.getTOPTHREEFAVNAMEANDTIME()) {
+                classes.add(getString(R.string.str_favorite_count, getString(R.string.str_class_at, nameAndTime.getFAVCLASSNAME(),
+                        nameAndTime.getFAVCLASSTIME()), nameAndTime.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVEINSTRUCTORS() != null) {
+            for (TopThreeFavInstructorModel instructor : favorites.getTOPTHREEFAVEINSTRUCTORS()) {
+                instructors.add(getString(R.string.str_favorite_count, instructor.getFIRSTNAME() + " " + instructor.getLASTNAME(),
+                        instructor.getTOTALCLASSES()));
+            }
+        }
+        text.append(getString(R.string.str_favorite_days, String.join(", ", days)))
+                .append(getString(R.string.str_favorite_times, String.join(", ", times)))
+                .append(getString(R.string.str_favorite_classes, String.join(", ", classes)))
+                .append(getString(R.string.str_favorite_instructors, String.join(", ", instructors)));
+        tv_favorites.setText(text);
     }
 
     @Override
@@ -82,20 +271,32 @@ public class WorkoutsFragment extends Fragment {
     }
 
     void CustomWorkoutClick() {
+        AppUtils.postReplaceFragment(new CustomWorkoutFragment(), CustomWorkoutFragment.TAG, null, dashboardActivity);
     }
 
     void onClick() {
+        startWorkout("WORKOUT");
     }
 
     void navigateToWorkoutList() {
+        AppUtils.postReplaceFragment(new WorkoutsListFragment(), WorkoutsListFragment.TAG, null, dashboardActivity);
     }
 
     void deviceScan() {
+        new WearablePairing().showDevicesDialog(dashboardActivity, dashboardActivity.dashboardModel.isGDPROPTIN(), false);
     }
 
     void OnClickRunning() {
+        startWorkout("RUNNING");
     }
 
     void OnClick_cycling() {
+        startWorkout("CYCLING");
+    }
+
+    /** The workout screen in this mode; the strap (or its pairing) and the pages that come after read WORKOUT_TYPE. */
+    private void startWorkout(String workoutType) {
+        PrefsUtils.saveString(dashboardActivity, "WORKOUT_TYPE", workoutType);
+        startActivity(new Intent(dashboardActivity, StartWorkoutActivity.class).putExtra("WORKOUT_TYPE", workoutType));
     }
 }
