@@ -10,6 +10,7 @@ import app.response.FacilityConfigParser;
 
 import com.zalbemex.burn.activities.LoginActivity;
 import com.zalbemex.burn.activities.SelectStateLocationActivity;
+import com.zalbemex.burn.activities.SelectStateLocationMultipleSelectionActivity;
 import com.zalbemex.burn.models.ConfigurationsModel;
 import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.burn.models.Model;
@@ -37,6 +38,7 @@ public class StartupHandler implements ResponseListener {
     public void onResponse(Model model) {
         if (model instanceof ConfigurationsModel && model.isSuccess()) {
             ConfigurationsModel configuration = (ConfigurationsModel) model;
+            SelectStateLocationMultipleSelectionActivity.saveZones(activity, configuration);
             ImageLoaderUtils.loadImageWithProgress(logoView, configuration.getHOMESCREENIMAGE(), null, R.drawable.home_splash);
             if (configuration.getLocationsModels().size() > 1) {
                 activity.startActivity(new Intent(activity, SelectStateLocationActivity.class));

@@ -297,6 +297,7 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
     public void onResponse(Model responseModel) {
         if(responseModel!=null && responseModel instanceof ConfigurationsModel){
             ConfigurationsModel configuration=(ConfigurationsModel)responseModel;
+            SelectStateLocationMultipleSelectionActivity.saveZones(this, configuration);
             openLogin();
         }
     }

@@ -1,6 +1,7 @@
 package com.zalbemex.burn.activities;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -379,8 +380,43 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
         btn_next.setOnClickListener(this);
         ButtonStyler.applyStyle(btn_next);
     }
-    private String valueOrDefault(String value, String defaultValue) {
+    private static String valueOrDefault(String value, String defaultValue) {
         return (new HexColorValidator().isHexColor(value) ? value : defaultValue);
+    }
+
+    /** The zone colours and bounds of the chosen app's configuration, which the workout screens and charts read. */
+    public static void saveZones(Context context, ConfigurationsModel config) {
+            String zone0color = valueOrDefault(config.getZone0color(), config.getThemecolor());
+            String zone1color = valueOrDefault(config.getZone1color(), config.getThemecolor());
+            String zone2color = valueOrDefault(config.getZone2color(), config.getThemecolor());
+            String zone3color = valueOrDefault(config.getZone3color(), config.getThemecolor());
+            String zone4color = valueOrDefault(config.getZone4color(), config.getThemecolor());
+            PrefsUtils.saveString(context, "ZONE0COLOR", zone0color);
+            PrefsUtils.saveString(context, "ZONE1COLOR", zone1color);
+            PrefsUtils.saveString(context, "ZONE2COLOR", zone2color);
+            PrefsUtils.saveString(context, "ZONE3COLOR", zone3color);
+            PrefsUtils.saveString(context, "ZONE4COLOR", zone4color);
+            PrefsUtils.putInt(context, "ROSTART", config.getRPMZONE0START());
+            PrefsUtils.putInt(context, "R1START", config.getRPMZONE1START());
+            PrefsUtils.putInt(context, "R2START", config.getRPMZONE2START());
+            PrefsUtils.putInt(context, "R3START", config.getRPMZONE3START());
+            PrefsUtils.putInt(context, "R4START", config.getRPMZONE4START());
+            PrefsUtils.putInt(context, "ROEND", config.getRPMZONE0END());
+            PrefsUtils.putInt(context, "R1END", config.getRPMZONE1END());
+            PrefsUtils.putInt(context, "R2END", config.getRPMZONE2END());
+            PrefsUtils.putInt(context, "R3END", config.getRPMZONE3END());
+            PrefsUtils.putInt(context, "R4END", config.getRPMZONE4END());
+
+            PrefsUtils.putInt(context, "HRT0START", Integer.parseInt(config.getZone0start()));
+            PrefsUtils.putInt(context, "HRT1START", Integer.parseInt(config.getZone1start()));
+            PrefsUtils.putInt(context, "HRT2START", Integer.parseInt(config.getZone2start()));
+            PrefsUtils.putInt(context, "HRT3START", Integer.parseInt(config.getZone3start()));
+            PrefsUtils.putInt(context, "HRT4START", Integer.parseInt(config.getZone4start()));
+            PrefsUtils.putInt(context, "HRT0END", Integer.parseInt(config.getZone0end()));
+            PrefsUtils.putInt(context, "HRT1END", Integer.parseInt(config.getZone1end()));
+            PrefsUtils.putInt(context, "HRT2END", Integer.parseInt(config.getZone2end()));
+            PrefsUtils.putInt(context, "HRT3END", Integer.parseInt(config.getZone3end()));
+            PrefsUtils.putInt(context, "HRT4END", Integer.parseInt(config.getZone4end()));
     }
 
 
@@ -394,37 +430,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
                     ImageLoaderUtils.loadImageWithProgress(splashImageView, config.getHOMESCREENIMAGE(), null,R.drawable.home_splash);
                 }
 
-                String zone0color = valueOrDefault(config.getZone0color(), config.getThemecolor());
-                String zone1color = valueOrDefault(config.getZone1color(), config.getThemecolor());
-                String zone2color = valueOrDefault(config.getZone2color(), config.getThemecolor());
-                String zone3color = valueOrDefault(config.getZone3color(), config.getThemecolor());
-                String zone4color = valueOrDefault(config.getZone4color(), config.getThemecolor());
-                PrefsUtils.saveString(this, "ZONE0COLOR", zone0color);
-                PrefsUtils.saveString(this, "ZONE1COLOR", zone1color);
-                PrefsUtils.saveString(this, "ZONE2COLOR", zone2color);
-                PrefsUtils.saveString(this, "ZONE3COLOR", zone3color);
-                PrefsUtils.saveString(this, "ZONE4COLOR", zone4color);
-                PrefsUtils.putInt(this, "ROSTART", config.getRPMZONE0START());
-                PrefsUtils.putInt(this, "R1START", config.getRPMZONE1START());
-                PrefsUtils.putInt(this, "R2START", config.getRPMZONE2START());
-                PrefsUtils.putInt(this, "R3START", config.getRPMZONE3START());
-                PrefsUtils.putInt(this, "R4START", config.getRPMZONE4START());
-                PrefsUtils.putInt(this, "ROEND", config.getRPMZONE0END());
-                PrefsUtils.putInt(this, "R1END", config.getRPMZONE1END());
-                PrefsUtils.putInt(this, "R2END", config.getRPMZONE2END());
-                PrefsUtils.putInt(this, "R3END", config.getRPMZONE3END());
-                PrefsUtils.putInt(this, "R4END", config.getRPMZONE4END());
-
-                PrefsUtils.putInt(this, "HRT0START", Integer.parseInt(config.getZone0start()));
-                PrefsUtils.putInt(this, "HRT1START", Integer.parseInt(config.getZone1start()));
-                PrefsUtils.putInt(this, "HRT2START", Integer.parseInt(config.getZone2start()));
-                PrefsUtils.putInt(this, "HRT3START", Integer.parseInt(config.getZone3start()));
-                PrefsUtils.putInt(this, "HRT4START", Integer.parseInt(config.getZone4start()));
-                PrefsUtils.putInt(this, "HRT0END", Integer.parseInt(config.getZone0end()));
-                PrefsUtils.putInt(this, "HRT1END", Integer.parseInt(config.getZone1end()));
-                PrefsUtils.putInt(this, "HRT2END", Integer.parseInt(config.getZone2end()));
-                PrefsUtils.putInt(this, "HRT3END", Integer.parseInt(config.getZone3end()));
-                PrefsUtils.putInt(this, "HRT4END", Integer.parseInt(config.getZone4end()));
+                saveZones(this, config);
             } else if (response instanceof GUIDFacilityLocationModel) {
 
                 final GUIDFacilityLocationModel observableModel = (GUIDFacilityLocationModel) response;

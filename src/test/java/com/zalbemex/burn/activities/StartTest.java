@@ -80,6 +80,8 @@ public class StartTest {
 
         Activity login = next(studio);
         assertEquals("12", PrefsUtils.getString(app, "KEY_MULTILOCATION_ID"));
+        assertEquals("#11ff00", PrefsUtils.getString(app, "ZONE2COLOR")); // the workout screens' zones
+        assertEquals(71f, PrefsUtils.getPrefFloat(app, "HRT2START"), 0f);
         type(login, R.id.edt_user_name, TestStudio.USERNAME);
         type(login, R.id.edt_password, TestStudio.PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
