@@ -219,8 +219,8 @@ public class PostWorkoutDao {
         open();
 
 
-        String whereClause = "isAlive = ?";
-        String whereArgs[] = {"0"};
+        String whereClause = "isAlive = ? AND _id = ?";
+        String whereArgs[] = {"0", String.valueOf(id)};
         if (!(database instanceof SQLiteDatabase))
             database.delete("postworkout", whereClause, whereArgs);
         else
@@ -307,8 +307,8 @@ public class PostWorkoutDao {
 
         open();
 
-        String whereClause = "isAlive = ? ";
-        String whereArgs[] = {"1"};
+        String whereClause = "isAlive = ? AND _id = ?";
+        String whereArgs[] = {"1", dbPostWorkoutModel.getID()};
 
         int update = !(database instanceof  SQLiteDatabase) ? database.update("postworkout", values, whereClause, whereArgs)
                 : SQLiteInstrumentation.update(database, "postworkout", values, whereClause, whereArgs);

@@ -108,7 +108,7 @@ public class WorkoutPostManager implements ResponseListener {
             public void onClick(View v) {
                 ignoreOverlap = false;
                 AppUtils.logDebug("Data updated", "Data updated");
-                new PostWorkoutDao(activity).deleteNotAlive(index);
+                new PostWorkoutDao(activity).deleteNotAlive(Integer.parseInt(workouts.get(index).getID()));
                 dialog.dismiss();
             }
         });
@@ -189,7 +189,9 @@ public class WorkoutPostManager implements ResponseListener {
             public void onClick(View v) {
 
                 // Updating the List here and submitting to the server as well
-                new PostWorkoutDao(activity).updateAliveRows(workouts.get(0), "0");
+                for (DbPostWorkoutModel workout : workouts) {
+                    new PostWorkoutDao(activity).updateAliveRows(workout, "0");
+                }
 
                 if (AppUtils.isNetworkAvailable(activity)) {
                     startPosting(activity);
