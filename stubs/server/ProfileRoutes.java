@@ -24,6 +24,10 @@ final class ProfileRoutes {
                     member.put(key, edits.get(key));
                 }
             }
+            // a paired strap comes as ?DEVICEID=&DEVICETYPE=
+            if (!call.query("DEVICEID").isEmpty()) {
+                member.put("DEVICEID", call.query("DEVICEID")).put("DEVICETYPE", call.query("DEVICETYPE"));
+            }
             // the app sends the birthday as M/d/yyyy; the profile keeps it as a date-time
             String[] birthday = member.optString("BIRTHDATE").split("/");
             if (birthday.length == 3) {

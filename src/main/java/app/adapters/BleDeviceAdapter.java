@@ -143,7 +143,7 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
         }
         // The stored RSSI is negative; flip its sign to pick the signal icon
         int rssi = rssiByDevice.get(device) - (2 * rssiByDevice.get(device));
-        if (rssi > 24 && rssi < 45) {
+        if (rssi < 45) {
             holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi4));
         } else if (rssi >= 45 && rssi <= 55) {
             holder.signalIcon.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_wifi3));
@@ -164,15 +164,18 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
             public void onClick(View v) {
                 int id = v.getId();
                 // The device id follows the model prefix in the device name
-                if (devices.get(id).getName().contains("HW702")) {
+                String deviceName = devices.get(id).getName();
+                if (deviceName == null) {
+                    deviceName = "";
+                }
+                if (deviceName.contains("HW702")) {
                     String[] separateData = devices.get(id).getName().split("-");
                     updateProfile(separateData[1]);
-                } else if (devices.get(id).getName().contains("H603B")) {
+                } else if (deviceName.contains("H603B")) {
                     String[] separateData = devices.get(id).getName().split(" ");
                     updateProfile(separateData[1]);
                 }
                 String address = devices.get(id).getAddress();
-                String deviceName = devices.get(id).getName();
                 rememberDevice(address, deviceName);
                 PrefsUtils.saveString(activity, "CONNECTED_DEVICE_ADDRESS", address);
                 if (memoryReadMode) {
@@ -202,9 +205,9 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
 
                 } else {
                     AppUtils.postReplaceFragment(new WorkoutsFragment(),WorkoutsFragment.TAG,null,(FragmentActivity)activity);
-                    if (dialog != null && dialog.isShowing()) {
-                        dialog.dismiss();
-                    }
+                }
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
                 }
             }
         });
@@ -249,7 +252,7 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
         JSONObject json = null;
         try {
             json = new JSONObject();
-            json.put("PROFILEID", PrefsUtils.getProfileId(dashboard));
+            json.put("PROFILEID", PrefsUtils.getProfileId(activity));
             json.put("FIRSTNAME", loginModel.getFirstname());
             json.put("LASTNAME", loginModel.getLastname());
             json.put("GENDER", loginModel.getGender());

@@ -34,7 +34,7 @@ public class HeartBleReceiver extends BroadcastReceiver {
             if ("com.heart.ble.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
                 message.arg1 = 10;
 
-            } else if ("com.heart.blei.ACTION_GATT_DISCONNECTED".equals(action)) {
+            } else if ("com.heart.ble.ACTION_GATT_DISCONNECTED".equals(action)) {
                 message.arg1 = 12;
 
             } else if ("com.heart.ble.ACTION_DATA_AVAILABLE".equals(action)) {
@@ -45,7 +45,7 @@ public class HeartBleReceiver extends BroadcastReceiver {
 
                     String data = resultValue.replace(" ", "");
                     data = data.toUpperCase();
-                    byte[] sendAck = HexCodec.decode(data);
+                    byte[] sendAck = FrameDecoder.decodeHex(data);
                     int Heart = sendAck[1];
                     if (Heart < 0) {
                         Heart += 256;

@@ -162,7 +162,7 @@ public class HeartRateAnalyzer {
 
         String data = value1.toString().replace(" ", "");
         data = data.toUpperCase();
-        byte[] dataHeart = HexCodec.decode(data);//心跳数据
+        byte[] dataHeart = FrameDecoder.decodeHex(data);//心跳数据
 
         int type = FrameChecksum.getFrameType(dataHeart[0]);
         if (type == 0x08) {
@@ -233,7 +233,7 @@ public class HeartRateAnalyzer {
         if ((dataHeart[0] & 0x0F) == 0x03) {
             String str = "E0 02 00 E2";
             String btStr = str.replace(" ", "");
-            byte[] sendAck1 = HexCodec.decode(btStr);
+            byte[] sendAck1 = FrameDecoder.decodeHex(btStr);
             service.h(sendAck1);
         }
 

@@ -36,6 +36,8 @@ import org.json.JSONObject;
 
 public class WorkoutSaver implements app.network.ResponseListener {
 
+    // the strap keeps one sample every 2 seconds
+    private static final int SAMPLE_SECONDS = 2;
     private MemoryReadActivity activity;
     private RegistrationModel mRegistrationModel = null;
     private LoginModel sLoginModel = null;
@@ -113,34 +115,34 @@ public class WorkoutSaver implements app.network.ResponseListener {
 
         if (z0S <= r && r <= z0E) {
             int scoreTemp = Integer.parseInt(configurationsModel.getPointszone0());
-            float scoreTemp2 = ((float) scoreTemp) * (1.0f / 60.0f);
+            float scoreTemp2 = ((float) scoreTemp) * (SAMPLE_SECONDS / 60.0f);
             fltTotalPoints = fltTotalPoints + scoreTemp2;
-            zone0++;
-            zone0Calories = zone0Calories + new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
+            zone0 += SAMPLE_SECONDS;
+            zone0Calories = zone0Calories + SAMPLE_SECONDS * new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
         } else if (z1S <= r && r <= z1E) {
             int scoreTemp = Integer.parseInt(configurationsModel.getPointszone1());
-            float scoreTemp2 = ((float) scoreTemp) * (1.0f / 60.0f);
+            float scoreTemp2 = ((float) scoreTemp) * (SAMPLE_SECONDS / 60.0f);
             fltTotalPoints = fltTotalPoints + scoreTemp2;
-            zone1++;
-            zone1Calories = zone1Calories + new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
+            zone1 += SAMPLE_SECONDS;
+            zone1Calories = zone1Calories + SAMPLE_SECONDS * new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
         } else if (z2S <= r && r <= z2E) {
             int scoreTemp = Integer.parseInt(configurationsModel.getPointszone2());
-            float scoreTemp2 = ((float) scoreTemp) * (1.0f / 60.0f);
+            float scoreTemp2 = ((float) scoreTemp) * (SAMPLE_SECONDS / 60.0f);
             fltTotalPoints = fltTotalPoints + scoreTemp2;
-            zone2++;
-            zone2Calories = zone2Calories + new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
+            zone2 += SAMPLE_SECONDS;
+            zone2Calories = zone2Calories + SAMPLE_SECONDS * new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
         } else if (z3S <= r && r <= z3E) {
             int scoreTemp = Integer.parseInt(configurationsModel.getPointszone3());
-            float scoreTemp2 = ((float) scoreTemp) * (1.0f / 60.0f);
+            float scoreTemp2 = ((float) scoreTemp) * (SAMPLE_SECONDS / 60.0f);
             fltTotalPoints = fltTotalPoints + scoreTemp2;
-            zone3++;
-            zone3Calories = zone3Calories + new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
+            zone3 += SAMPLE_SECONDS;
+            zone3Calories = zone3Calories + SAMPLE_SECONDS * new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
         } else if (z4S <= r && r <= z4E) {
             int scoreTemp = Integer.parseInt(configurationsModel.getPointszone4());
-            float scoreTemp2 = ((float) scoreTemp) * (1.0f / 60.0f);
+            float scoreTemp2 = ((float) scoreTemp) * (SAMPLE_SECONDS / 60.0f);
             fltTotalPoints = fltTotalPoints + scoreTemp2;
-            zone4++;
-            zone4Calories = zone4Calories + new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
+            zone4 += SAMPLE_SECONDS;
+            zone4Calories = zone4Calories + SAMPLE_SECONDS * new WorkoutStatsHelper().computeCalories(origin, sLoginModel, userProfile);
         }
         updateTotalPoints();
     }
@@ -263,6 +265,10 @@ public class WorkoutSaver implements app.network.ResponseListener {
         listActualHeartRateForLastBreakDown = new ArrayList<Double>();
         listBreakdown = new ArrayList<Integer>();
 
+        minHeartRate = 300;
+        maxHeartRate = 0;
+        avgHeartRate = 70;
+
         zone0 = 0;
         zone1 = 0;
         zone2 = 0;
@@ -329,6 +335,8 @@ public class WorkoutSaver implements app.network.ResponseListener {
                 DeviceMemoryDao deviceMemoryDao = new DeviceMemoryDao(activity);
                 deviceMemoryDao.deleteByWorkout(currentStorage);
                 dialogOption.dismiss();
+                storageNumber++;
+                loadStorage(storageNumber);
             }
         });
         okDialogBtn.setOnClickListener(new View.OnClickListener() {
