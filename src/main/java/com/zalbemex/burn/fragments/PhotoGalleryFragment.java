@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.adapters.ImageGridAdapter;
-import app.camera.ImageUtils;
-import app.logging.AppLogger;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.PhotoResponseParser;
@@ -33,8 +31,6 @@ import com.zalbemex.burn.models.WorkoutGalleryModel;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 import java.util.ArrayList;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The member's workout photos (WorkoutGalleryParser); the camera adds one from the device's pictures (uploaded to a
@@ -100,14 +96,7 @@ public class PhotoGalleryFragment extends Fragment implements ResponseListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && data != null) {
-            try {
-                JSONObject params = new JSONObject().put("base64string",
-                        ImageUtils.encodeToBase64(ImageUtils.decodeSampledFile((BaseActivity) getActivity(), data.getData().getPath())));
-                AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), AppUtils.getStringOrNull(getActivity(), R.string.please_wait), true,
-                        profileUrl() + "photo", params, APIConstants.REQUEST_TYPE.POST, this, new PhotoResponseParser()));
-            } catch (JSONException e) {
-                AppLogger.error(e, "Could not build the photo upload");
-            }
+            ProfileFragment.uploadPicture(this, data, profileUrl() + "photo", new PhotoResponseParser());
         }
     }
 

@@ -22,6 +22,7 @@ import app.camera.ImageUtils;
 import app.logging.AppLogger;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
+import app.response.ModelParser;
 import app.response.CreditsResponseParser;
 import app.response.PointsResponseParser;
 import app.response.ProfileRegistrationParser;
@@ -204,15 +205,19 @@ public class ProfileFragment extends Fragment implements ResponseListener {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && data != null) {
-            try {
-                JSONObject params = new JSONObject().put("base64string",
-                        ImageUtils.encodeToBase64(ImageUtils.decodeSampledFile((BaseActivity) getActivity(), data.getData().getPath())));
-                AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), getString(R.string.please_wait), true,
-                        AccountDetailsFragment.profileUrl(this) + "/updateimage", params, APIConstants.REQUEST_TYPE.POST, this,
-                        new UpdateImageParser()));
-            } catch (JSONException e) {
-                AppLogger.error(e, "Could not build the photo upload");
-            }
+            uploadPicture(this, data, AccountDetailsFragment.profileUrl(this) + "/updateimage", new UpdateImageParser());
+        }
+    }
+
+    /** Posts the picture CameraActivity returned, as base64, to the given address; the fragment gets the reply. */
+    static <F extends Fragment & ResponseListener> void uploadPicture(F fragment, Intent picture, String url, ModelParser parser) {
+        try {
+            JSONObject params = new JSONObject().put("base64string", ImageUtils.encodeToBase64(
+                    ImageUtils.decodeSampledFile((BaseActivity) fragment.getActivity(), picture.getData().getPath())));
+            AppUtils.executeAsyncTask(new ApiRequestTask(fragment.getActivity(), fragment.getString(R.string.please_wait), true,
+                    url, params, APIConstants.REQUEST_TYPE.POST, fragment, parser));
+        } catch (JSONException e) {
+            AppLogger.error(e, "Could not build the photo upload");
         }
     }
 
