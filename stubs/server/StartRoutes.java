@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in studio backend (see StudioServer): the start screens' calls: the enterprise's apps (its
- * regions), "forgot user name", and whether an e-mail is known to the studio's member system.
+ * regions), "forgot user name" (the app's members), and whether an e-mail is known to the studio's member system (its
+ * club members).
  */
 package server;
 
@@ -15,11 +16,11 @@ final class StartRoutes {
         // raw-text replies: the app wraps them into {"message"} and {"number"} itself
         server.route("POST", "[^/]+/ForgotUsername", false, call -> {
             String email = call.query("Email");
-            return StudioServer.Reply.text(membersWithEmail(server, email) > 0
+            return StudioServer.Reply.text(withEmail(server, "members", email) > 0
                     ? "Your user name has been sent to " + email + "." : "No member has the e-mail address " + email + ".");
         });
         server.route("GET", "[^/]+/is-email-in-integrator", false,
-                call -> StudioServer.Reply.text(String.valueOf(membersWithEmail(server, call.query("email")))));
+                call -> StudioServer.Reply.text(String.valueOf(withEmail(server, "clubMembers", call.query("email")))));
     }
 
     /** Each app of the enterprise: its facility record (the region's name and country) and its configuration. */
@@ -39,8 +40,9 @@ final class StartRoutes {
         return StudioServer.Reply.json(reply);
     }
 
-    private static int membersWithEmail(StudioServer server, String email) throws JSONException {
-        JSONArray members = server.data.getJSONArray("members");
+    /** How many of the store's members ("members": the app's; "clubMembers": the studio's member system's) have the e-mail. */
+    private static int withEmail(StudioServer server, String key, String email) throws JSONException {
+        JSONArray members = server.data.getJSONArray(key);
         int count = 0;
         for (int i = 0; i < members.length(); i++) {
             if (!email.isEmpty() && email.equalsIgnoreCase(members.getJSONObject(i).optString("EMAIL"))) {

@@ -31,15 +31,20 @@ public final class TestStudio {
 
     /** The first app chosen and its configuration loaded, nobody signed in. */
     public static StudioServer appChosen() throws Exception {
+        return appChosen(APP_ID, LOCATION_ID);
+    }
+
+    /** This app and studio chosen and the app's configuration loaded, nobody signed in. */
+    public static StudioServer appChosen(String appId, String locationId) throws Exception {
         StudioServer server = StudioServer.start();
         Context app = RuntimeEnvironment.getApplication();
         SessionManager.getInstance().setAccessToken(null);
         SessionManager.getInstance().setLoggedIn(false);
-        ApiConfig.apiPath = APP_ID + "/";
-        AppConstants.webUrl = APP_ID;
-        PrefsUtils.saveString(app, "appid", APP_ID);
-        PrefsUtils.saveString(app, "KEY_MULTILOCATION_ID", LOCATION_ID);
-        call(ApiConfig.baseUrl + APP_ID + "/configuration", null, APIConstants.REQUEST_TYPE.GET, new FacilityConfigParser());
+        ApiConfig.apiPath = appId + "/";
+        AppConstants.webUrl = appId;
+        PrefsUtils.saveString(app, "appid", appId);
+        PrefsUtils.saveString(app, "KEY_MULTILOCATION_ID", locationId);
+        call(ApiConfig.baseUrl + appId + "/configuration", null, APIConstants.REQUEST_TYPE.GET, new FacilityConfigParser());
         return server;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.session.SessionManager;
 
-/** Signs the member out: the token, the cached login and the "signed in" mark go. */
+/** Signs the member out: the token, the cached login, the "signed in" mark and a picked profile photo go. */
 public class SessionUtils {
 
     public static void clearSession(Context context) {
@@ -12,5 +12,6 @@ public class SessionUtils {
         SessionManager.getInstance().setLoggedIn(false);
         AppUtils.removeSharedPreference(context, ConfigCache.LOGIN);
         AppUtils.removeSharedPreference(context, "iSAppSignInOrSignup");
+        AppConstants.baseUri = null;
     }
 }

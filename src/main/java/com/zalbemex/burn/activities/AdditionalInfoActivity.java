@@ -242,6 +242,7 @@ public class AdditionalInfoActivity extends BaseActivity implements OnClickListe
     private void uploadProfileImage() {
         profileBitmap = ImageUtils.decodeSampledFile(this,
                 AppConstants.baseUri.getPath());
+        AppConstants.baseUri = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         profileBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         encodedImage = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);

@@ -38,7 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Log in to the chosen studio; "forgot user name" has it sent to the member's e-mail; "register" opens the
- * registration, the studio's member system's own when it already knows the e-mail.
+ * registration, the studio's member system's own (MOSO, or ABC when the configuration has an ABC plan) when it already
+ * knows the e-mail.
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener, ResponseListener {
 
@@ -125,8 +126,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (knownToStudio) {
             intent = new Intent(this, OathRegistrationActivity.class);
             intent.putExtra("str_selected_loaction_id", extras.getStringExtra("str_selected_loaction_id"));
-            intent.putExtra("isFromMoso", true);
-            intent.putExtra("email_id", userName());
+            if (AppUtils.isNullOrEmpty(PrefsUtils.getString(this, "ABCPLANID"))) { // an ABC studio's members give their agreement number
+                intent.putExtra("isFromMoso", true);
+                intent.putExtra("email_id", userName());
+            }
         } else {
             intent = new Intent(this, BasicInfoActivity.class);
             intent.putExtra("configuration", ConfigCache.getConfiguration(this));

@@ -197,7 +197,7 @@ public class OathRegistrationActivity extends BaseActivity
 
         emailEdit.setHint("Enter Email Address");
         header_txt.setBackgroundColor(ColorUtils.getThemeColor(this));
-        header_txt.setTextColor(ColorUtils.getThemeColor(this));
+        header_txt.setTextColor(ContextCompat.getColor(this, R.color.white));
         ButtonStyler.applyStyle(send_btn);
         ButtonStyler.applyStyle(cancel_btn);
 
@@ -353,6 +353,7 @@ public class OathRegistrationActivity extends BaseActivity
     private void uploadProfileImage() {
 
         profileBitmap = ImageUtils.decodeSampledFile(this, AppConstants.baseUri.getPath());
+        AppConstants.baseUri = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         profileBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         profileImageBase64 = Base64.encodeToString(baos.toByteArray(),

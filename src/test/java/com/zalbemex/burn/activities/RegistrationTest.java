@@ -1,6 +1,7 @@
 package com.zalbemex.burn.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import app.Looping;
 import app.RowsProvider;
+import app.Screens;
 import app.TestStudio;
 import app.session.SessionManager;
 import app.util.AppConstants;
@@ -61,21 +64,7 @@ public class RegistrationTest {
 
     @Test
     public void newMemberRegistersInTwoStepsLogsInAndReachesTheDashboard() throws Exception {
-        BasicInfoActivity basic = basicInfo();
-        basic.edt_first_name.setText("Ann");
-        basic.edt_last_name.setText("Ray");
-        basic.edt_email.setText("ann@example.com");
-        basic.edt_password.setText("Spin2026go");
-        basic.edt_phone_number.setText("4125550177");
-        click(basic.btn_next);
-        AdditionalInfoActivity additional = Robolectric.buildActivity(AdditionalInfoActivity.class,
-                shadowOf(basic).getNextStartedActivity()).setup().get();
-        additional.edt_select_bday.setText("4/12/1992");
-        additional.sw_terms_conditions.setChecked(true);
-        additional.sw_zalbemex_by_mindbody.setChecked(true);
-        additional.btn_next.performClick();
-
-        assertEquals(DashboardActivity.class.getName(), reached(additional));
+        assertEquals(DashboardActivity.class.getName(), reached(registerNewMember("ann@example.com")));
         JSONObject member = server.member(PrefsUtils.getProfileId(app));
         assertEquals("ann@example.com", member.getString("EMAIL"));
         assertEquals("1992-04-12T00:00:00", member.getString("BIRTHDATE"));
@@ -101,10 +90,14 @@ public class RegistrationTest {
     }
 
     @Test
-    public void clubMemberGetsTheAgreementNumberByEmailCreatesTheAccountAndReachesTheDashboard() throws Exception {
-        OathRegistrationActivity oath = oath(new Intent());
+    public void abcClubMemberGetsTheAgreementNumberByEmailCreatesTheAccountAndReachesTheDashboard() throws Exception {
+        server = TestStudio.appChosen("102", "21"); // Toronto's configuration has an ABC plan
+        OathRegistrationActivity oath = register("sam@example.com");
+        assertEquals(View.VISIBLE, oath.findViewById(R.id.edt_oath_agre_no).getVisibility());
         oath.findViewById(R.id.txt_oath_forgot_agreement_number).performClick();
         Dialog forgot = ShadowDialog.getLatestDialog();
+        TextView heading = forgot.findViewById(R.id.txt_heading);
+        assertNotEquals(((ColorDrawable) heading.getBackground()).getColor(), heading.getCurrentTextColor());
         ((EditText) forgot.findViewById(R.id.edt_forgot_edit)).setText("sam@example.com");
         forgot.findViewById(R.id.btn_register).performClick();
         Looping.idleUntil(() -> dialogText().startsWith("We have e-mailed"));
@@ -123,7 +116,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void pickedPhotoIsCroppedAndUploadedOnceTheMosoAccountIsMade() throws Exception {
+    public void pickedPhotoIsCroppedAndUploadedOnceTheMosoAccountIsMadeAndNotForTheNextMember() throws Exception {
         File picture = new File(app.getFilesDir(), "picture.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap picked = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
@@ -133,7 +126,7 @@ public class RegistrationTest {
         RowsProvider.register("media", new String[]{MediaStore.Files.FileColumns.DATA}, new Object[]{picture.getPath()});
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        OathRegistrationActivity oath = oath(new Intent().putExtra("isFromMoso", true).putExtra("email_id", "max@example.com"));
+        OathRegistrationActivity oath = register("max@example.com");
 
         oath.findViewById(R.id.tv_profile_pic_edit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
@@ -157,6 +150,10 @@ public class RegistrationTest {
         assertEquals(image.getWidth(), image.getHeight());
         int middle = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
         assertTrue(Color.red(middle) > 240 && Color.green(middle) < 16);
+
+        SessionManager.getInstance().setAccessToken(null); // nobody signed in when the next member registers
+        reached(registerNewMember("raj@example.com")); // he picks no photo
+        assertEquals("", server.member(PrefsUtils.getProfileId(app)).getString("IMAGE"));
     }
 
     private BasicInfoActivity basicInfo() {
@@ -165,9 +162,32 @@ public class RegistrationTest {
         return Robolectric.buildActivity(BasicInfoActivity.class, intent).setup().get();
     }
 
-    private OathRegistrationActivity oath(Intent extras) {
-        Intent intent = new Intent(app, OathRegistrationActivity.class).putExtras(extras).putExtra("str_selected_loaction_id", "11");
-        return Robolectric.buildActivity(OathRegistrationActivity.class, intent).setup().get();
+    /** Fills in both screens of a new member's registration, with no photo, and sends them. */
+    private AdditionalInfoActivity registerNewMember(String email) {
+        BasicInfoActivity basic = basicInfo();
+        basic.edt_first_name.setText("Ann");
+        basic.edt_last_name.setText("Ray");
+        basic.edt_email.setText(email);
+        basic.edt_password.setText("Spin2026go");
+        basic.edt_phone_number.setText("4125550177");
+        click(basic.btn_next);
+        AdditionalInfoActivity additional = Robolectric.buildActivity(AdditionalInfoActivity.class,
+                shadowOf(basic).getNextStartedActivity()).setup().get();
+        additional.edt_select_bday.setText("4/12/1992");
+        additional.sw_terms_conditions.setChecked(true);
+        additional.sw_zalbemex_by_mindbody.setChecked(true);
+        additional.btn_next.performClick();
+        return additional;
+    }
+
+    /** Register on the login screen of the chosen studio with this e-mail: the screen it opens. */
+    private OathRegistrationActivity register(String email) throws Exception {
+        Intent intent = new Intent(app, LoginActivity.class)
+                .putExtra("str_selected_loaction_id", PrefsUtils.getString(app, "KEY_MULTILOCATION_ID"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        type(login, R.id.edt_user_name, email);
+        login.findViewById(R.id.btn_register).performClick();
+        return (OathRegistrationActivity) Screens.next(login);
     }
 
     /** A click on a bound view; its debounced listener takes the next click once the looper has run. */

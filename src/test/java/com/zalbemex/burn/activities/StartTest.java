@@ -13,12 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.Looping;
 import app.TestStudio;
 import app.session.SessionManager;
 import app.util.ApiConfig;
+import app.util.AppConstants;
 import app.util.PrefsUtils;
 
 import com.zalbemex.burn.fragments.HomeFragment;
@@ -143,8 +145,8 @@ public class StartTest {
         awaitReply();
         assertEquals("Your user name has been sent to jane@example.com.", texts(dialog()).get(0));
 
-        // an e-mail the studio knows registers with its member system; a new one fills in the registration
-        type(login, R.id.edt_user_name, TestStudio.USERNAME);
+        // an e-mail the studio's member system knows registers with it; any other fills in the registration
+        type(login, R.id.edt_user_name, "max@example.com");
         login.findViewById(R.id.btn_register).performClick();
         Looping.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent known = shadowOf(login).getNextStartedActivity();
@@ -152,7 +154,7 @@ public class StartTest {
         assertTrue(known.getBooleanExtra("isFromMoso", false));
         assertEquals(TestStudio.LOCATION_ID, known.getStringExtra("str_selected_loaction_id"));
 
-        type(login, R.id.edt_user_name, "new@example.com");
+        type(login, R.id.edt_user_name, TestStudio.USERNAME); // an app member, not a club member
         login.findViewById(R.id.btn_register).performClick();
         Looping.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent fresh = shadowOf(login).getNextStartedActivity();
@@ -169,9 +171,11 @@ public class StartTest {
         dashboard.findViewById(R.id.tv_tab_schedule).performClick();
         Looping.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof ScheduleFragment);
 
+        AppConstants.baseUri = Uri.parse("file:///picked.png"); // a photo picked on a registration screen
         dashboard.findViewById(R.id.img_menu_open).performClick();
         click(dashboard.findViewById(R.id.ll_side_menu), "Log out");
         assertNull(SessionManager.getInstance().getAccessToken());
+        assertNull(AppConstants.baseUri);
         Activity start = next(dashboard);
         assertTrue(start instanceof SplashActivity);
         assertTrue(next(start) instanceof SelectStateLocationActivity);
