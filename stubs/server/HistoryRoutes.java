@@ -2,7 +2,8 @@
  * Part of the stand-in studio backend (see StudioServer): the member's workout history, summed and listed from the
  * workouts the store holds (the seed's "workoutHistory" and those posted under "workouts"): counts, calories and
  * heart-rate zones this week and month, favourite days, times, classes and instructors, the last workouts, a
- * workout's rating and notes, and the workout photos (kept under "workoutPhotos", the picture under "images").
+ * workout's rating and notes, and the workout photos (kept under "workoutPhotos", the picture under "images"); it serves
+ * every picture kept under "images" (the profile photos too) at its address.
  */
 package server;
 
@@ -17,6 +18,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -62,6 +64,13 @@ final class HistoryRoutes {
             photos.put(new JSONObject().put("PROFILEID", call.part(1)).put("APPOINTMENTID", call.json().optInt("APPOINTMENTID"))
                     .put("APPOINTMENTIMAGEID", photos.length() + 1).put("URL", url));
             return StudioServer.Reply.text(url);
+        });
+        // the pictures kept under "images" (workout photos and profile photos), each at its address
+        server.route("GET", "images/(.+)", false, call -> {
+            JSONObject images = server.data.optJSONObject("images");
+            String url = System.getProperty("app.baseUrl") + "images/" + call.part(1);
+            return images == null || !images.has(url) ? StudioServer.Reply.status(404, "{\"message\":\"No such image\"}")
+                    : StudioServer.Reply.bytes(Base64.getMimeDecoder().decode(images.getString(url)));
         });
     }
 

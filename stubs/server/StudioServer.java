@@ -86,10 +86,18 @@ public final class StudioServer {
         final int status;
         final String body;
         String location;
+        byte[] bytes;
 
         private Reply(int status, String body) {
             this.status = status;
             this.body = body;
+        }
+
+        /** A file's bytes, as a picture's address answers. */
+        public static Reply bytes(byte[] bytes) {
+            Reply reply = new Reply(200, "");
+            reply.bytes = bytes;
+            return reply;
         }
 
         /** A redirect (302) to this URL, as sign-in pages answer. */
@@ -237,8 +245,8 @@ public final class StudioServer {
             e.printStackTrace();
             reply = Reply.status(500, "{\"message\":\"" + e + "\"}");
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.bytes != null ? reply.bytes : reply.body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.bytes != null ? "application/octet-stream" : "application/json; charset=utf-8");
         if (reply.location != null) {
             exchange.getResponseHeaders().set("Location", reply.location);
         }

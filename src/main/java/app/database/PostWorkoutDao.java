@@ -194,9 +194,12 @@ public class PostWorkoutDao {
         values.put("time", dbPostWorkoutModel.getTIME());
         open();
 
-        int update = !(database instanceof SQLiteDatabase) ? database.update("postworkout", values, null,
-                null)
-                : SQLiteInstrumentation.update(database, "postworkout", values, null, null);
+        // only the workout under way: the rows of finished workouts wait apart to be posted
+        String whereClause = "isAlive = ?";
+        String whereArgs[] = {"1"};
+        int update = !(database instanceof SQLiteDatabase) ? database.update("postworkout", values, whereClause,
+                whereArgs)
+                : SQLiteInstrumentation.update(database, "postworkout", values, whereClause, whereArgs);
 
         close();
 

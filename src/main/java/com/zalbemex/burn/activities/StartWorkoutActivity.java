@@ -1308,6 +1308,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                         postWorkout();
                     else {
                         finishDialog.dismiss();
+                        saveWorkoutLocally();
                         PostWorkoutDao postWorkoutDao = new PostWorkoutDao(StartWorkoutActivity.this);
                         postWorkoutDao.updateAll(buildWorkoutModel(), "0");
                         finish();
@@ -1352,6 +1353,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                                 postWorkout();
                             else {
                                 finishDialog.dismiss();
+                                saveWorkoutLocally();
                                 PostWorkoutDao postWorkoutDao = new PostWorkoutDao(StartWorkoutActivity.this);
                                 postWorkoutDao.updateAll(buildWorkoutModel(), "0");
                                 finish();

@@ -79,6 +79,7 @@ public class CustomWorkoutFragment extends Fragment implements ResponseListener 
     private DashboardActivity dashboardActivity;
     private int minutes;
     private float miles;
+    private boolean ignoreOverlapping = false;
     private Unbinder unbinder;
 
     @Override
@@ -127,7 +128,12 @@ public class CustomWorkoutFragment extends Fragment implements ResponseListener 
             selectedActivity = null;
             AppUtils.postReplaceFragment(new WorkoutsListFragment(), WorkoutsListFragment.TAG, null, dashboardActivity);
         } else if (model instanceof PostWorkoutModel) {
-            AppUtils.showDialog(dashboardActivity, ((PostWorkoutModel) model).getError_message());
+            // as the workout screen does: the member may save it anyway, over the workout it overlaps
+            new AlertDialog.Builder(dashboardActivity).setMessage(R.string.str_save_workout_failed)
+                    .setPositiveButton(R.string.str_save_anyway, (dialog, which) -> {
+                        ignoreOverlapping = true;
+                        saveData();
+                    }).setNegativeButton(R.string.str_discard, null).show();
         }
     }
 
@@ -157,7 +163,7 @@ public class CustomWorkoutFragment extends Fragment implements ResponseListener 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String url = ApiConfig.baseUrl + dashboardActivity.dashboardModel.getAppid() + "/workout?ignoreOverlappingAppointments=false";
+        String url = ApiConfig.baseUrl + dashboardActivity.dashboardModel.getAppid() + "/workout?ignoreOverlappingAppointments=" + ignoreOverlapping;
         AppUtils.executeAsyncTask(new ApiRequestTask(dashboardActivity, AppUtils.getStringOrNull(dashboardActivity, R.string.please_wait), true,
                 url, workout, APIConstants.REQUEST_TYPE.POST, this, new PostWorkoutResponseParser()));
     }

@@ -233,7 +233,7 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
     }
 
     private void showFavorites(FavoritesModel favorites) {
-        StringBuilder text = new StringBuilder(getString(R.string.str_visits, favorites.getTOTALVISITSTHISMONTH(), favorites.getTOTALVISITSTHISYEAR()));
+        StringBuilder text = new StringBuilder(getString(R.string.str_visits_month_year, favorites.getTOTALVISITSTHISMONTH(), favorites.getTOTALVISITSTHISYEAR()));
         List<String> days = new ArrayList<>(), times = new ArrayList<>(), classes = new ArrayList<>(), instructors = new ArrayList<>();
         if (favorites.getTOPTHREEFAVDAYOFWEEK() != null) {
             for (TopThreeDaysModel day : favorites.getTOPTHREEFAVDAYOFWEEK()) {

@@ -126,7 +126,8 @@ public class StartWorkoutActivityTest {
         screen = Robolectric.buildActivity(StartWorkoutActivity.class,
                 new Intent(app, StartWorkoutActivity.class).putExtra("WORKOUT_TYPE", mode)).setup().get();
         runUntil(() -> true);
-        gatt = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(STRAP)).getBluetoothGatts().get(0);
+        List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(STRAP)).getBluetoothGatts();
+        gatt = gatts.get(gatts.size() - 1);
         BluetoothGattService heart = new BluetoothGattService(UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         heartRate = new BluetoothGattCharacteristic(UUID.fromString(GattAttributes.HEART_RATE_MEASUREMENT), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
         heartRate.addDescriptor(new BluetoothGattDescriptor(UUID.fromString(GattAttributes.CLIENT_CHARACTERISTIC_CONFIG), BluetoothGattDescriptor.PERMISSION_WRITE));
@@ -243,26 +244,35 @@ public class StartWorkoutActivityTest {
     }
 
     @Test
-    public void aWorkoutSavedOfflineIsPostedFromTheDashboardLater() throws Exception {
+    public void workoutsSavedOfflineAreEachPostedFromTheDashboardLater() throws Exception {
         PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
         setOnline(false);
+        // one saved minute by minute as it goes, then one ended before its first minute
         startWorkout("WORKOUT");
         for (int second = 0; second < 70; second++) {
             beat(140);
         }
         finishAndSave(true);
+        startWorkout("RUNNING");
+        for (int second = 0; second < 30; second++) {
+            beat(175);
+        }
+        finishAndSave(true);
         List<DbPostWorkoutModel> kept = new PostWorkoutDao(app).getByAlive("0");
-        assertEquals(1, kept.size());
+        assertEquals(2, kept.size());
         assertEquals("70", kept.get(0).getZONE2TIME());
+        assertEquals("30", kept.get(1).getZONE4TIME());
 
         setOnline(true);
         Robolectric.buildActivity(DashboardActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_post).performClick();
         awaitStarted(DashboardActivity.class);
         JSONArray workouts = server.data.getJSONArray("workouts");
-        assertEquals(1, workouts.length());
+        assertEquals(2, workouts.length());
         assertEquals("70", workouts.getJSONObject(0).getString("ZONE2TIME"));
         assertEquals("WORKOUT@", workouts.getJSONObject(0).getString("NAME"));
+        assertEquals("30", workouts.getJSONObject(1).getString("ZONE4TIME"));
+        assertEquals("RUNNING@", workouts.getJSONObject(1).getString("NAME"));
         assertNull(new PostWorkoutDao(app).getByAlive("0"));
     }
 

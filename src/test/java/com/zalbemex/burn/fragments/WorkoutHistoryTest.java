@@ -4,12 +4,14 @@ import static app.Screens.awaitReply;
 import static app.Screens.click;
 import static app.Screens.dialog;
 import static app.Screens.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -57,8 +59,11 @@ import server.StudioServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -173,6 +178,7 @@ public class WorkoutHistoryTest {
         assertEquals("1150", text(overview.tv_this_month_calories));
         assertEquals("Points: 65 this week, 100 this month", text(overview.tv_points));
         String favorites = text(overview.tv_favorites);
+        assertTrue(favorites, favorites.matches("(?s)Visits: [1-4] this month, [1-4] this year.*"));
         assertTrue(favorites, favorites.contains("Favourite times: 12:00 PM (3)"));
         assertTrue(favorites, favorites.contains("Burn HIIT at 12:00 PM (1)"));
         assertTrue(favorites, favorites.contains("Favourite instructors: Maya Lopez (2), Omar Reed (1)"));
@@ -287,7 +293,9 @@ public class WorkoutHistoryTest {
         shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Looping.idleUntil(() -> gallery.gv_album.getAdapter().getCount() == 1);
         String url = server.data.getJSONArray("workoutPhotos").getJSONObject(0).getString("URL");
-        assertTrue(server.data.getJSONObject("images").has(url));
+        try (InputStream served = new URL(url).openStream()) {
+            assertArrayEquals(Base64.getMimeDecoder().decode(server.data.getJSONObject("images").getString(url)), served.readAllBytes());
+        }
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         gallery.iv_camera.performClick();
@@ -323,6 +331,22 @@ public class WorkoutHistoryTest {
         JSONObject posted = server.data.getJSONArray("workouts").getJSONObject(0);
         assertEquals("", posted.getString("DEVICEID"));
         assertEquals("Riverside loop", posted.getString("NOTES"));
+
+        // Dancing for half an hour right after: it ends now too, so it overlaps the ride and is saved once the member insists
+        openWorkoutsTab().lly_custom_workout.performClick();
+        await(CustomWorkoutFragment.class, () -> true).lly_add_activity.performClick();
+        await(CustomAddActivityFragment.class, () -> true).grid_view.performItemClick(null, 5, 0);
+        custom = await(CustomWorkoutFragment.class, () -> true);
+        custom.llHours.performClick();
+        AlertDialog hours = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(hours).clickOnItem(1);
+        Looping.idleUntil(() -> true);
+        custom.btn_save.performClick();
+        Looping.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != hours);
+        assertEquals(1, server.data.getJSONArray("workouts").length());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        list = await(WorkoutsListFragment.class, () -> ((WorkoutsListFragment) screen()).rv_workouts.getChildCount() > 1);
+        assertEquals("Dancing", server.data.getJSONArray("workouts").getJSONObject(1).getString("NAME"));
     }
 
     @Test
