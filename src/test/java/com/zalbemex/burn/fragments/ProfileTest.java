@@ -291,7 +291,9 @@ public class ProfileTest {
         type(R.id.edt_expiration_month, "09");
         type(R.id.edt_expiration_year, year);
         tap(R.id.btn_submit, shows(AccountDetailsFragment.class));
-        Looping.idleUntil(() -> dashboard.findViewById(R.id.ll_card_details_layout).isShown());
+        // the card's row is laid out visible: the saved card's reply fills it
+        Looping.idleUntil(() -> !text(R.id.tv_ending).isEmpty());
+        assertTrue(dashboard.findViewById(R.id.ll_card_details_layout).isShown());
         assertEquals("Ending in 1111", text(R.id.tv_ending));
         assertEquals("Expires 09/" + year, text(R.id.tv_expires));
 
