@@ -193,8 +193,11 @@ public class HomeFragment extends Fragment implements ResponseListener {
                 profileUrl("checkin"), null, APIConstants.REQUEST_TYPE.POST, this, new CheckInParser()));
     }
 
+    /** The member's favourites, on the profile's Favorites tab. */
     void navigateFavouriteClass() {
-        AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, null, activity);
+        Bundle favorites = new Bundle();
+        favorites.putBoolean("SHOW_FAVORITES", true);
+        AppUtils.postReplaceFragment(new ProfileFragment(), ProfileFragment.TAG, favorites, activity);
     }
 
     void gotoProfile() {

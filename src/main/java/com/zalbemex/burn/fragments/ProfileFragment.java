@@ -24,6 +24,7 @@ import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.ModelParser;
 import app.response.CreditsResponseParser;
+import app.response.FavoritesResponseParser;
 import app.response.PointsResponseParser;
 import app.response.ProfileRegistrationParser;
 import app.response.ScheduleDateListParser;
@@ -43,18 +44,24 @@ import com.zalbemex.burn.activities.CameraActivity;
 import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.customviews.CircularImageViewNew;
 import com.zalbemex.burn.models.CreditsRemainingModel;
+import com.zalbemex.burn.models.FavoritesModel;
 import com.zalbemex.burn.models.LocationsModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.RecentPointsModel;
 import com.zalbemex.burn.models.RegistrationModel;
 import com.zalbemex.burn.models.ScheduleDateListModel;
 import com.zalbemex.burn.models.ScheduleDateModel;
+import com.zalbemex.burn.models.TopThreeDaysModel;
+import com.zalbemex.burn.models.TopThreeFavInstructorModel;
+import com.zalbemex.burn.models.TopThreeFavNameAndTimeModel;
+import com.zalbemex.burn.models.TopThreeFavTimeModel;
 import com.zalbemex.burn.models.UpdateImageModel;
 import com.zalbemex.burn.tooltip.ToolTipLayout;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -122,6 +129,7 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl, null, APIConstants.REQUEST_TYPE.GET, this, new ProfileRegistrationParser()));
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/creditsremaining", null, APIConstants.REQUEST_TYPE.GET, this, new CreditsResponseParser()));
         AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/points", null, APIConstants.REQUEST_TYPE.GET, this, new PointsResponseParser()));
+        AppUtils.executeAsyncTask(new ApiRequestTask(getActivity(), profileUrl + "/favorites", null, APIConstants.REQUEST_TYPE.GET, this, new FavoritesResponseParser()));
     }
 
     @Override
@@ -131,7 +139,11 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         tv_home_location = rootView.findViewById(R.id.tv_home_location);
         instance = this;
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
-        navigateUpcomingClasses();
+        if (getArguments() != null && getArguments().getBoolean("SHOW_FAVORITES")) {
+            navigateFavorites();
+        } else {
+            navigateUpcomingClasses();
+        }
         showHints();
         refresh();
         return rootView;
@@ -154,6 +166,10 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         swipeRefreshLayout.setRefreshing(false);
         if (model instanceof ScheduleDateListModel) {
             showBookings(((ScheduleDateListModel) model).getScheduleDateModels());
+            return;
+        }
+        if (model instanceof FavoritesModel) {
+            showFavorites((FavoritesModel) model);
             return;
         }
         if (model == null || !model.isSuccess()) {
@@ -198,6 +214,39 @@ public class ProfileFragment extends Fragment implements ResponseListener {
         }
         list.setAdapter(new ScheduleAdapter((DashboardActivity) getActivity(), booked, ConfigCache.getConfiguration(getActivity())));
         ll_no_data.setVisibility(booked.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The favourites tab: visits this month and year, favourite days, times, classes and instructors. */
+    private void showFavorites(FavoritesModel favorites) {
+        StringBuilder text = new StringBuilder(getString(R.string.str_visits_month_year, favorites.getTOTALVISITSTHISMONTH(), favorites.getTOTALVISITSTHISYEAR()));
+        List<String> days = new ArrayList<>(), times = new ArrayList<>(), classes = new ArrayList<>(), instructors = new ArrayList<>();
+        if (favorites.getTOPTHREEFAVDAYOFWEEK() != null) {
+            for (TopThreeDaysModel day : favorites.getTOPTHREEFAVDAYOFWEEK()) {
+                days.add(getString(R.string.str_favorite_count, day.getFAVDAYOFWEEK(), day.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVTIME() != null) {
+            for (TopThreeFavTimeModel time : favorites.getTOPTHREEFAVTIME()) {
+                times.add(getString(R.string.str_favorite_count, time.getFAVCLASSTIME(), time.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVNAMEANDTIME() != null) {
+            for (TopThreeFavNameAndTimeModel nameAndTime : favorites.getTOPTHREEFAVNAMEANDTIME()) {
+                classes.add(getString(R.string.str_favorite_count, getString(R.string.str_class_at, nameAndTime.getFAVCLASSNAME(),
+                        nameAndTime.getFAVCLASSTIME()), nameAndTime.getCLASSESTAKEN()));
+            }
+        }
+        if (favorites.getTOPTHREEFAVEINSTRUCTORS() != null) {
+            for (TopThreeFavInstructorModel instructor : favorites.getTOPTHREEFAVEINSTRUCTORS()) {
+                instructors.add(getString(R.string.str_favorite_count, instructor.getFIRSTNAME() + " " + instructor.getLASTNAME(),
+                        instructor.getTOTALCLASSES()));
+            }
+        }
+        text.append(getString(R.string.str_favorite_days, String.join(", ", days)))
+                .append(getString(R.string.str_favorite_times, String.join(", ", times)))
+                .append(getString(R.string.str_favorite_classes, String.join(", ", classes)))
+                .append(getString(R.string.str_favorite_instructors, String.join(", ", instructors)));
+        ((TextView) ll_favorites.findViewById(R.id.tv_favorites_list)).setText(text);
     }
 
     /** Uploads the photo CameraActivity returns (POST profile/{id}/updateimage); the reply reloads the page. */

@@ -1,8 +1,7 @@
 package com.zalbemex.burn.fragments;
 
-import androidx.fragment.app.Fragment;
-
-public class ReportsFragment extends Fragment {
+/** The schedule's fourth page: the home studio's booking page, in the app's web view. */
+public class ReportsFragment extends WebViewFragment {
 
     public static final String TAG = "ReportsFragment";
 }

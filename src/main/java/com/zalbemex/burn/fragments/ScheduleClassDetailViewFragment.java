@@ -20,10 +20,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalbemex.burn.models.ScheduleClassModel;
+import com.zalbemex.burn.models.ScheduleDateModel;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.burn.weekswipe.WeekScheduleFragment;
 import com.zalbemex.xshadyside.R;
 import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
 
 public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
 
@@ -87,6 +90,15 @@ public class ScheduleClassDetailViewFragment extends WeekScheduleFragment {
         }else{
             img_class.setImageResource(R.drawable.schedule_class_image);
         }
+    }
+
+    /** Position 0 is the Favorites tile: of all the classes, it keeps those the reply marks favourite. */
+    @Override
+    protected ArrayList<ScheduleDateModel> buildScheduleItems(ArrayList<ScheduleDateModel> scheduleItems) {
+        if (position == 0) {
+            scheduleItems.removeIf(item -> !item.isISFAVORITE());
+        }
+        return super.buildScheduleItems(scheduleItems);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.schedule.ScheduleDateFragment;
 import app.ui.RedirectUrlBuilder;
+import app.util.AppConstants;
 import app.util.AppUtils;
 import app.util.ColorUtils;
 import app.util.LocationPrefs;
@@ -97,6 +98,12 @@ public class ScheduleFragment extends Fragment {
     }
 
     void bookAppointmentFragment() {
-        showPage(new ReportsFragment(), ReportsFragment.TAG, view_book_appointment);
+        LocationsModel home = LocationPrefs.getLocation(getActivity(), LocationPrefs.getSelectedLocationId(getActivity()));
+        Bundle page = new Bundle();
+        page.putString(AppConstants.webViewTitleKey, home.getName());
+        page.putString(AppConstants.webViewUrlKey, home.getBookingurl());
+        ReportsFragment bookingPage = new ReportsFragment();
+        bookingPage.setArguments(page);
+        showPage(bookingPage, ReportsFragment.TAG, view_book_appointment);
     }
 }

@@ -14,7 +14,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.network.ApiRequestTask;
 import app.network.ResponseListener;
 import app.response.CaloriesResponseParser;
-import app.response.FavoritesResponseParser;
 import app.response.HeartRateResponseParser;
 import app.response.ModelParser;
 import app.response.PointsResponseParser;
@@ -31,16 +30,11 @@ import com.zalbemex.burn.activities.DashboardActivity;
 import com.zalbemex.burn.activities.StartWorkoutActivity;
 import com.zalbemex.burn.graphs.StepLineChart;
 import com.zalbemex.burn.models.ConfigurationsModel;
-import com.zalbemex.burn.models.FavoritesModel;
 import com.zalbemex.burn.models.Model;
 import com.zalbemex.burn.models.RecentCaloriesBurnedCountModel;
 import com.zalbemex.burn.models.RecentHeartRateModel;
 import com.zalbemex.burn.models.RecentPointsModel;
 import com.zalbemex.burn.models.RecentWorkoutCountModel;
-import com.zalbemex.burn.models.TopThreeDaysModel;
-import com.zalbemex.burn.models.TopThreeFavInstructorModel;
-import com.zalbemex.burn.models.TopThreeFavNameAndTimeModel;
-import com.zalbemex.burn.models.TopThreeFavTimeModel;
 import com.zalbemex.burn.utils.APIConstants;
 import com.zalbemex.xshadyside.R;
 import com.numetriclabz.numandroidcharts.ChartData;
@@ -49,8 +43,8 @@ import java.util.List;
 
 /**
  * The workouts tab: start a workout (with the strap, running, cycling) or log a custom one; this week's and month's
- * workouts, calories, points and time in the heart-rate zones (a week page and a month page); the member's favourite
- * days, times, classes and instructors; the way to the list of past workouts.
+ * workouts, calories, points and time in the heart-rate zones (a week page and a month page); the way to the list of
+ * past workouts.
  */
 public class WorkoutsFragment extends Fragment implements ResponseListener {
 
@@ -106,7 +100,6 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
     TextView tv_icon;
     TextView tv_name;
     TextView tv_points;
-    TextView tv_favorites;
     private DashboardActivity dashboardActivity;
     private Unbinder unbinder;
 
@@ -116,7 +109,6 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
         unbinder = ButterKnife.bind(this, rootView);
         dashboardActivity = (DashboardActivity) getActivity();
         tv_points = rootView.findViewById(R.id.tv_points);
-        tv_favorites = rootView.findViewById(R.id.tv_favorites);
         for (TextView icon : new TextView[]{tv_workout, tv_running, tv_cycling, tv_custom, tv_icon}) {
             icon.setTypeface(AppUtils.getAllIconsTypeface(dashboardActivity));
             icon.setTextColor(ColorUtils.getThemeColor(dashboardActivity));
@@ -133,7 +125,6 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
         load(profileUrl + "recentcalories", new CaloriesResponseParser());
         load(profileUrl + "recentheartrate", new HeartRateResponseParser());
         load(profileUrl + "points", new PointsResponseParser());
-        load(profileUrl + "favorites", new FavoritesResponseParser());
         return rootView;
     }
 
@@ -163,8 +154,6 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
         } else if (model instanceof RecentPointsModel && model.isSuccess()) {
             RecentPointsModel points = (RecentPointsModel) model;
             tv_points.setText(getString(R.string.str_points_week_month, points.getWEEKPOINTS(), points.getMONTHPOINTS()));
-        } else if (model instanceof FavoritesModel) {
-            showFavorites((FavoritesModel) model);
         }
     }
 
@@ -230,38 +219,6 @@ public class WorkoutsFragment extends Fragment implements ResponseListener {
         chart.setGesture(false);
         chart.setData(points, labels);
         return chart;
-    }
-
-    private void showFavorites(FavoritesModel favorites) {
-        StringBuilder text = new StringBuilder(getString(R.string.str_visits_month_year, favorites.getTOTALVISITSTHISMONTH(), favorites.getTOTALVISITSTHISYEAR()));
-        List<String> days = new ArrayList<>(), times = new ArrayList<>(), classes = new ArrayList<>(), instructors = new ArrayList<>();
-        if (favorites.getTOPTHREEFAVDAYOFWEEK() != null) {
-            for (TopThreeDaysModel day : favorites.getTOPTHREEFAVDAYOFWEEK()) {
-                days.add(getString(R.string.str_favorite_count, day.getFAVDAYOFWEEK(), day.getCLASSESTAKEN()));
-            }
-        }
-        if (favorites.getTOPTHREEFAVTIME() != null) {
-            for (TopThreeFavTimeModel time : favorites.getTOPTHREEFAVTIME()) {
-                times.add(getString(R.string.str_favorite_count, time.getFAVCLASSTIME(), time.getCLASSESTAKEN()));
-            }
-        }
-        if (favorites.getTOPTHREEFAVNAMEANDTIME() != null) {
-            for (TopThreeFavNameAndTimeModel nameAndTime : favorites.getTOPTHREEFAVNAMEANDTIME()) {
-                classes.add(getString(R.string.str_favorite_count, getString(R.string.str_class_at, nameAndTime.getFAVCLASSNAME(),
-                        nameAndTime.getFAVCLASSTIME()), nameAndTime.getCLASSESTAKEN()));
-            }
-        }
-        if (favorites.getTOPTHREEFAVEINSTRUCTORS() != null) {
-            for (TopThreeFavInstructorModel instructor : favorites.getTOPTHREEFAVEINSTRUCTORS()) {
-                instructors.add(getString(R.string.str_favorite_count, instructor.getFIRSTNAME() + " " + instructor.getLASTNAME(),
-                        instructor.getTOTALCLASSES()));
-            }
-        }
-        text.append(getString(R.string.str_favorite_days, String.join(", ", days)))
-                .append(getString(R.string.str_favorite_times, String.join(", ", times)))
-                .append(getString(R.string.str_favorite_classes, String.join(", ", classes)))
-                .append(getString(R.string.str_favorite_instructors, String.join(", ", instructors)));
-        tv_favorites.setText(text);
     }
 
     @Override

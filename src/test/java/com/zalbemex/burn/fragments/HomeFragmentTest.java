@@ -47,7 +47,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void homeShowsTheSummaryOfStoredWorkoutsAndTheNextBookedClass() throws Exception {
+    public void homeShowsTheSummaryOfStoredWorkoutsAndTheNextBookedClassAndLeadsToTheFavourites() throws Exception {
         StudioServer server = TestStudio.signedIn();
         server.data.getJSONArray("timetable").getJSONObject(3).getJSONArray("BOOKED").put("5001");
 
@@ -64,6 +64,18 @@ public class HomeFragmentTest {
         assertTrue(summary, summary.contains("Points: 40 this week, 100 in all"));
         assertTrue(summary, summary.contains("Leaderboard: #1 of 4"));
         assertTrue(summary, summary.contains("Last workout: Burn HIIT, average heart rate 142"));
+
+        // "view favourite classes": the profile's Favorites tab, from the stored workouts (all three at noon)
+        DashboardActivity dashboard = (DashboardActivity) home.getActivity();
+        home.getView().findViewById(R.id.tv_view_fav_classes).performClick();
+        Looping.idleUntil(() -> dashboard.findViewById(R.id.tv_favorites_list) != null
+                && ((TextView) dashboard.findViewById(R.id.tv_favorites_list)).length() > 0);
+        assertTrue(dashboard.findViewById(R.id.ll_favorites).isShown());
+        String favorites = ((TextView) dashboard.findViewById(R.id.tv_favorites_list)).getText().toString();
+        assertTrue(favorites, favorites.matches("(?s)Visits: [0-2] this month, [0-3] this year.*"));
+        assertTrue(favorites, favorites.contains("Favourite times: 12:00 PM (3)"));
+        assertTrue(favorites, favorites.contains("Burn HIIT at 12:00 PM (1)"));
+        assertTrue(favorites, favorites.contains("Favourite instructors: Maya Lopez (2), Omar Reed (1)"));
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.zalbemex.burn.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -139,14 +141,28 @@ public class ScheduleTest {
                 .getView(0, null, new FrameLayout(activity)).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    private List<String> classesOfTile(int position) {
+        click(R.id.tv_tab_schedule);
+        click(R.id.ll_class);
+        grid().performItemClick(null, position, 0);
+        return classNames(rows());
+    }
+
     @Test
-    public void aClassTypeNarrowsTheWeekToItsClasses() {
+    public void aClassTypeNarrowsTheWeekToItsClassesAndTheFavoritesTileToTheFavouriteOnes() throws Exception {
         click(R.id.ll_class);
         GridView grid = grid();
         assertEquals("Rhythm Ride", ((TextView) grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_schedule_name)).getText().toString());
         grid.performItemClick(null, 1, 0);
 
         assertEquals(List.of("Rhythm Ride", "Rhythm Ride"), classNames(rows()));
+        assertEquals(List.of(), classesOfTile(0));
+
+        click(R.id.tv_tab_schedule);
+        openClass(703);
+        click(R.id.iv_favourite);
+        Looping.idleUntil(() -> server.data.optJSONArray("members").optJSONObject(0).has("FAVORITES"));
+        assertEquals(List.of("Yoga Flow", "Yoga Flow"), classesOfTile(0));
     }
 
     @Test
@@ -178,6 +194,12 @@ public class ScheduleTest {
         View row = upcoming.getView(0, null, new FrameLayout(activity));
         assertEquals("Bike# : 7", ((TextView) row.findViewById(R.id.tv_spot)).getText().toString());
         assertEquals("Omar R", ((TextView) row.findViewById(R.id.tv_instructor_name)).getText().toString());
+        ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0).performClick(); // img_edit: the class on its studio's booking page
+        assertEquals("https://shadyside.example/book/shadyside?appointmentid=704", loadedPage());
+        click(R.id.tv_tab_profile);
+        Looping.idleUntil(() -> activity.findViewById(R.id.list) != null && ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter() != null);
+        upcoming = ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter();
+        row = upcoming.getView(0, null, new FrameLayout(activity));
         ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1).performClick(); // img_delete, its id now the row's position
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_log_out).performClick();
         answerDialog("Your class has been cancelled.");
@@ -186,6 +208,15 @@ public class ScheduleTest {
 
         assertFalse(shownBooked(704));
         assertEquals(5, server.member("5001").getInt("CREDITS"));
+
+        click(R.id.ll_book_appointment);
+        assertEquals("https://shadyside.example/book/shadyside", loadedPage());
+    }
+
+    /** The address the web view on screen was last asked to load. */
+    private String loadedPage() {
+        Looping.idleUntil(() -> activity.findViewById(R.id.web_view) != null);
+        return shadowOf((WebView) activity.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
     @Test

@@ -129,8 +129,7 @@ public class WorkoutHistoryTest {
 
     private WorkoutsFragment openWorkoutsTab() {
         dashboard.findViewById(R.id.tv_tab_workouts).performClick();
-        return await(WorkoutsFragment.class, () -> ((WorkoutsFragment) screen()).tv_favorites.length() > 0
-                && ((WorkoutsFragment) screen()).tv_points.length() > 0 && ((WorkoutsFragment) screen()).tv_this_week_high.length() > 0
+        return await(WorkoutsFragment.class, () -> ((WorkoutsFragment) screen()).tv_points.length() > 0 && ((WorkoutsFragment) screen()).tv_this_week_high.length() > 0
                 && ((WorkoutsFragment) screen()).tv_this_week_workouts.length() > 0 && ((WorkoutsFragment) screen()).view_pager.getAdapter() != null);
     }
 
@@ -164,7 +163,7 @@ public class WorkoutHistoryTest {
     }
 
     @Test
-    public void overviewShowsTheTotalsFavouritesAndZoneTimesOfStoredWorkouts() throws Exception {
+    public void overviewShowsTheTotalsAndZoneTimesOfStoredWorkouts() throws Exception {
         postWorkout();
         dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         WorkoutsFragment overview = openWorkoutsTab();
@@ -177,11 +176,6 @@ public class WorkoutHistoryTest {
         assertEquals("520", text(overview.tv_this_week_high));
         assertEquals("1150", text(overview.tv_this_month_calories));
         assertEquals("Points: 65 this week, 100 this month", text(overview.tv_points));
-        String favorites = text(overview.tv_favorites);
-        assertTrue(favorites, favorites.matches("(?s)Visits: [1-4] this month, [1-4] this year.*"));
-        assertTrue(favorites, favorites.contains("Favourite times: 12:00 PM (3)"));
-        assertTrue(favorites, favorites.contains("Burn HIIT at 12:00 PM (1)"));
-        assertTrue(favorites, favorites.contains("Favourite instructors: Maya Lopez (2), Omar Reed (1)"));
         assertEquals("0-60%", text(overview.tv_graph_one));
 
         assertEquals(View.GONE, overview.ll_no_data.getVisibility());
@@ -204,7 +198,6 @@ public class WorkoutHistoryTest {
         assertEquals("0", text(overview.tv_this_week_workouts));
         assertEquals("0", text(overview.tv_this_month_calories));
         assertEquals(View.VISIBLE, overview.ll_no_data.getVisibility());
-        assertTrue(text(overview.tv_favorites).contains("Favourite days: \n"));
 
         WorkoutsListFragment list = openList(overview);
         assertEquals(0, list.rv_workouts.getAdapter().getItemCount());
