@@ -1290,7 +1290,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             @Override
             public void onClick(View view) {
                 PostWorkoutDao postWorkoutDao = new PostWorkoutDao(StartWorkoutActivity.this);
-                postWorkoutDao.deleteAll();
+                postWorkoutDao.deleteAlive();
                 finishDialog.dismiss();
                 Intent intent = new Intent(StartWorkoutActivity.this, DashboardActivity.class);
                 startActivity(intent);
@@ -1431,7 +1431,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             if (postWorkoutModel.isSuccess()) {
                 if (AppUtils.isNullOrEmpty(PrefsUtils.getString(StartWorkoutActivity.this, "FITBIT_TOKEN"))) {
                     PostWorkoutDao postWorkoutDao = new PostWorkoutDao(StartWorkoutActivity.this);
-                    postWorkoutDao.deleteAll();
+                    postWorkoutDao.deleteAlive();
                     if (finishDialog != null && finishDialog.isShowing())
                         finishDialog.dismiss();
                     AppConstants.nameWorkoutKey = workoutMode + "," + tv_mode_area.getText().toString();
@@ -1451,7 +1451,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         } else if (result instanceof FitBitModel) {
             FitBitModel model = (FitBitModel) result;
             PostWorkoutDao postWorkoutDao = new PostWorkoutDao(StartWorkoutActivity.this);
-            postWorkoutDao.deleteAll();
+            postWorkoutDao.deleteAlive();
             if (finishDialog != null && finishDialog.isShowing())
                 finishDialog.dismiss();
             AppConstants.nameWorkoutKey = workoutMode + "," + tv_mode_area.getText().toString();

@@ -263,16 +263,21 @@ public class StartWorkoutActivityTest {
         assertEquals("70", kept.get(0).getZONE2TIME());
         assertEquals("30", kept.get(1).getZONE4TIME());
 
+        // back online, a workout posted at once leaves the two waiting
         setOnline(true);
+        startWorkout("CYCLING");
+        beat(150);
+        finishAndSave(true);
+        awaitStarted(WorkoutGreatJobActivity.class);
         Robolectric.buildActivity(DashboardActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_post).performClick();
         awaitStarted(DashboardActivity.class);
         JSONArray workouts = server.data.getJSONArray("workouts");
-        assertEquals(2, workouts.length());
-        assertEquals("70", workouts.getJSONObject(0).getString("ZONE2TIME"));
-        assertEquals("WORKOUT@", workouts.getJSONObject(0).getString("NAME"));
-        assertEquals("30", workouts.getJSONObject(1).getString("ZONE4TIME"));
-        assertEquals("RUNNING@", workouts.getJSONObject(1).getString("NAME"));
+        assertEquals(3, workouts.length());
+        assertEquals("70", workouts.getJSONObject(1).getString("ZONE2TIME"));
+        assertEquals("WORKOUT@", workouts.getJSONObject(1).getString("NAME"));
+        assertEquals("30", workouts.getJSONObject(2).getString("ZONE4TIME"));
+        assertEquals("RUNNING@", workouts.getJSONObject(2).getString("NAME"));
         assertNull(new PostWorkoutDao(app).getByAlive("0"));
     }
 
