@@ -335,7 +335,9 @@ public class WorkoutHistoryTest {
         shadowOf(hours).clickOnItem(1);
         Looping.idleUntil(() -> true);
         custom.btn_save.performClick();
-        Looping.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != hours);
+        // the "please wait" spinner is an alert dialog too: the question is awaited by its text
+        String question = dashboard.getString(R.string.str_save_workout_failed);
+        Looping.idleUntil(() -> question.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(1, server.data.getJSONArray("workouts").length());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         list = await(WorkoutsListFragment.class, () -> ((WorkoutsListFragment) screen()).rv_workouts.getChildCount() > 1);
