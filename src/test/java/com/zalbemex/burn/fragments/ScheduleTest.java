@@ -187,19 +187,14 @@ public class ScheduleTest {
         assertTrue(shownBooked(704));
         assertEquals(4, server.member("5001").getInt("CREDITS"));
 
-        click(R.id.tv_tab_profile);
-        Looping.idleUntil(() -> activity.findViewById(R.id.list) != null && ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter() != null);
-        ListAdapter upcoming = ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter();
+        ListAdapter upcoming = upcomingClasses();
         assertEquals(704, ((ScheduleDateModel) upcoming.getItem(0)).getAPPOINTMENTID());
         View row = upcoming.getView(0, null, new FrameLayout(activity));
         assertEquals("Bike# : 7", ((TextView) row.findViewById(R.id.tv_spot)).getText().toString());
         assertEquals("Omar R", ((TextView) row.findViewById(R.id.tv_instructor_name)).getText().toString());
         ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0).performClick(); // img_edit: the class on its studio's booking page
         assertEquals("https://shadyside.example/book/shadyside?appointmentid=704", loadedPage());
-        click(R.id.tv_tab_profile);
-        Looping.idleUntil(() -> activity.findViewById(R.id.list) != null && ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter() != null);
-        upcoming = ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter();
-        row = upcoming.getView(0, null, new FrameLayout(activity));
+        row = upcomingClasses().getView(0, null, new FrameLayout(activity));
         ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(1).performClick(); // img_delete, its id now the row's position
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_log_out).performClick();
         answerDialog("Your class has been cancelled.");
@@ -211,6 +206,13 @@ public class ScheduleTest {
 
         click(R.id.ll_book_appointment);
         assertEquals("https://shadyside.example/book/shadyside", loadedPage());
+    }
+
+    /** The profile tab's upcoming classes, once they have landed. */
+    private ListAdapter upcomingClasses() {
+        click(R.id.tv_tab_profile);
+        Looping.idleUntil(() -> activity.findViewById(R.id.list) != null && ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter() != null);
+        return ((StickyListHeadersListView) activity.findViewById(R.id.list)).getAdapter();
     }
 
     /** The address the web view on screen was last asked to load. */

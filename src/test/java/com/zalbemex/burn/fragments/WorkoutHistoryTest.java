@@ -340,7 +340,7 @@ public class WorkoutHistoryTest {
         Looping.idleUntil(() -> question.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(1, server.data.getJSONArray("workouts").length());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        list = await(WorkoutsListFragment.class, () -> ((WorkoutsListFragment) screen()).rv_workouts.getChildCount() > 1);
+        await(WorkoutsListFragment.class, () -> ((WorkoutsListFragment) screen()).rv_workouts.getChildCount() > 1);
         assertEquals("Dancing", server.data.getJSONArray("workouts").getJSONObject(1).getString("NAME"));
     }
 
