@@ -104,7 +104,7 @@ public class RewardsScreensTest {
         LeaderBoardPointFragment points = shown(LeaderBoardPointFragment.class);
         assertEquals(4, points.rv_data.getAdapter().getItemCount());
         assertNotEquals(0, ((ColorDrawable) row(points.rv_data, 0).getBackground()).getColor());
-        assertEquals(0, ((ColorDrawable) row(points.rv_data, 1).getBackground()).getColor());
+        assertEquals(R.drawable.boder_et_un_select_transparent, shadowOf(row(points.rv_data, 1).getBackground()).getCreatedFromResId());
     }
 
     @Test
