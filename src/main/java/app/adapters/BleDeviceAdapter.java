@@ -170,10 +170,10 @@ public class BleDeviceAdapter extends BaseAdapter implements ResponseListener {
                 }
                 if (deviceName.contains("HW702")) {
                     String[] separateData = devices.get(id).getName().split("-");
-                    updateProfile(separateData[1]);
+                    if (separateData.length > 1) updateProfile(separateData[1]);
                 } else if (deviceName.contains("H603B")) {
                     String[] separateData = devices.get(id).getName().split(" ");
-                    updateProfile(separateData[1]);
+                    if (separateData.length > 1) updateProfile(separateData[1]);
                 }
                 String address = devices.get(id).getAddress();
                 rememberDevice(address, deviceName);
