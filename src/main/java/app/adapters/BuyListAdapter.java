@@ -102,6 +102,8 @@ public class BuyListAdapter extends SectionedListAdapter<BuyListAdapter.BuyViewH
             String locationId = RedirectUrlBuilder.findLocationId(activity, configurations.getLocationsModels());
             String currencyCode = LocationPrefs.getLocation(activity, locationId).getCurrencyCode();
             holder.price.setText(NameFormatter.formatCurrency(price, currencyCode));
+        } else {
+            holder.price.setText("");
         }
 
         if (!AppUtils.isNullOrEmpty(itemModel.getSERVICEDESCRIPTION())) {
