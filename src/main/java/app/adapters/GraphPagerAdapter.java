@@ -90,7 +90,7 @@ public class GraphPagerAdapter extends PagerAdapter {
                 // Line Graph
                 currentView = inflater.inflate(R.layout.row_linear_graph, null);
                 setupLineGraph(currentView);
-                ((ViewPager) container).addView(currentView, 1);
+                ((ViewPager) container).addView(currentView);
                 break;
         }
         return currentView;
@@ -246,6 +246,7 @@ public class GraphPagerAdapter extends PagerAdapter {
     private void setupLineGraph(View rootView) {
         LinearLayout llNoData = (LinearLayout) rootView.findViewById(R.id.ll_no_data);
         yLineValues = (LinearLayout) rootView.findViewById(R.id.ll_y_line_values);
+        age = PrefsUtils.getUserAge(activity);
 
         TextView tvNoData = (TextView) rootView.findViewById(R.id.tv_no_data);
         tvNoData.setTypeface(AppUtils.getOswaldLightTypeface(activity));

@@ -125,7 +125,7 @@ public class InstructorPagerAdapter extends PagerAdapter {
                 }
                 meetNameTv.setTypeface(AppUtils.getOswaldRegularTypeface(activity));
                 messageTv.setTypeface(AppUtils.getOswaldLightTypeface(activity));
-                ((ViewPager) container).addView(currentView, 1);
+                ((ViewPager) container).addView(currentView);
                 break;
             case 2:
                 currentView = inflater.inflate(R.layout.schedule_pager_view_pager_list_item, null);
@@ -134,7 +134,7 @@ public class InstructorPagerAdapter extends PagerAdapter {
                     loadWebContent(instructor.getSPOTIFYURL(), webView);
                 else
                     loadWebContent("https://embed.spotify.com/?uri=spotify%3Auser%3Ademouser%3Aplaylist%3A1VgQloUAM0ID0HDteDNfzh", webView);
-                ((ViewPager) container).addView(currentView, 2);
+                ((ViewPager) container).addView(currentView);
                 break;
             default:
                 break;
