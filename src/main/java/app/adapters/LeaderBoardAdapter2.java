@@ -83,6 +83,9 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
             Picasso.with(activity).load(i.getIMAGE()).resize(400, 400).centerCrop()
                     .transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder)
                     .into(holder.profileImage);
+        } else {
+            Picasso.with(activity).cancelRequest(holder.profileImage);
+            holder.profileImage.setImageResource(R.drawable.user_pic_place_holder);
         }
     }
 
