@@ -245,8 +245,12 @@ public class ScheduleAdapter extends BaseAdapter
         holder.timeView.setText(sc.getStartDateAsTime());
         holder.spendTimeView.setText(sc.getTimeDifference());
 
-        Long dec = Long.parseLong(sc.getAPPICON(), 16);
-        holder.sideNameView.setText(new String(new char[]{(char) (int) (long) dec}));
+        try {
+            Long dec = Long.parseLong(sc.getAPPICON(), 16);
+            holder.sideNameView.setText(new String(new char[]{(char) (int) (long) dec}));
+        } catch (NumberFormatException e) {
+            holder.sideNameView.setText("");
+        }
 
         // Grey out the row unless the class is still upcoming
         if (AppUtils.isNotPast(schedule.get(position).getSTARTDATETIME())) {

@@ -132,8 +132,12 @@ public class ScheduleDateAdapter extends BaseAdapter implements se.emilsjolander
             holder.startTime.setText(model.getStartDateAsTime());
             holder.duration.setText(model.getTimeDifference());
             holder.instructorName.setText(NameFormatter.formatName(model.getINSTRUCTORFIRSTNAME(),model.getINSTRUCTORLASTNAME()));
-            long val=Long.parseLong(model.getAPPICON(),16);
-            holder.sideName.setText(new String(new char[]{(char)(int)val}));
+            try {
+                long val=Long.parseLong(model.getAPPICON(),16);
+                holder.sideName.setText(new String(new char[]{(char)(int)val}));
+            } catch (NumberFormatException e) {
+                holder.sideName.setText("");
+            }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

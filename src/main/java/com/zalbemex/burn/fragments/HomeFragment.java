@@ -146,7 +146,11 @@ public class HomeFragment extends Fragment implements ResponseListener {
             ll_next_class_widget.setVisibility(View.VISIBLE);
             tv_nextclass_lable.setVisibility(View.VISIBLE);
             String icon = AppUtils.isNullOrEmpty(next.getAPPICON()) ? AppDefaults.getDefaultIcon() : next.getAPPICON();
-            tv_side_name.setText(String.valueOf((char) Integer.parseInt(icon, 16)));
+            try {
+                tv_side_name.setText(String.valueOf((char) Integer.parseInt(icon, 16)));
+            } catch (NumberFormatException e) {
+                tv_side_name.setText("");
+            }
             tv_name.setText(next.getNAME());
             tv_instructor_name.setText(NameFormatter.formatName(next.getINSTRUCTORFIRSTNAME(), next.getINSTRUCTORLASTNAME()));
             tv_time.setText(DateHelper.formatTime(next.getSTARTDATETIME()) + " - " + DateHelper.formatTime(next.getENDDATETIME()));
