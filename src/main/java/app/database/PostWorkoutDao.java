@@ -308,6 +308,12 @@ public class PostWorkoutDao {
         values.put("isAlive", alive);
         values.put("total_points", dbPostWorkoutModel.getTOTALPOINTS());
 
+        values.put("steps", dbPostWorkoutModel.getSTEPS());
+        values.put("pace", dbPostWorkoutModel.getPACE());
+        values.put("points", dbPostWorkoutModel.getPOINTS());
+        values.put("total_calories", dbPostWorkoutModel.getTOTAL_CALORIES());
+        values.put("time", dbPostWorkoutModel.getTIME());
+
         open();
 
         String whereClause = "isAlive = ? AND _id = ?";
