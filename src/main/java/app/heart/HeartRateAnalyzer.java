@@ -34,6 +34,9 @@ public class HeartRateAnalyzer {
         for (int i = 0; i < pendingRecords.size(); i++) {
             String frame = pendingRecords.get(i).replace(" ", "");
             byte[] bytes = FrameDecoder.decodeHex(frame);
+            if (bytes.length < 4) {
+                continue;
+            }
             long heartTime = FrameDecoder.readUint32(bytes[0], bytes[1], bytes[2], bytes[3]);
             int startIndex = 4;
             if (bytes.length >= 4 + 1) {
