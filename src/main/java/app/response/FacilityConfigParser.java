@@ -452,8 +452,6 @@ public class FacilityConfigParser implements
 				configurationsModel.setLISTEN360KEY(temp
 						.optString("LISTEN360KEY"));
 
-				configurationsModel.setLISTEN360KEY(temp.optString("SCHEDULINGSYSTEMID"));
-
 				configurationsModel.setDisplaycreditcard(temp
 						.optBoolean("DISPLAYCREDITCARD"));
 
