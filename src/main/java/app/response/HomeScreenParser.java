@@ -33,7 +33,7 @@ public class HomeScreenParser implements ModelParser<Model> {
         try {
             JSONObject jsonObject = new JSONObject(response);
 
-            if (jsonObject.has("recentworkoutcount")) {
+            if (jsonObject.has("recentworkoutcount") && jsonObject.optJSONObject("recentworkoutcount") != null) {
                 JSONObject object = jsonObject.optJSONObject("recentworkoutcount");
                 model.setRecentworkoutcount(GsonInstrumentation.fromJson(new Gson(), (!(object instanceof JSONObject))?object.toString():JSONObjectInstrumentation.toString( object ), RecentWorkoutCountModel.class));
             }
