@@ -36,8 +36,8 @@ public class LastWorkoutParser implements ModelParser<Model> {
                 ArrayList<String> list_icons = new ArrayList<>();
                 ArrayList<String> list_metrics = new ArrayList<>();
 
-                double time = Double.parseDouble(spmodel.getZONE0TIME()) + Double.parseDouble(spmodel.getZONE1TIME()) + Double.parseDouble(spmodel.getZONE2TIME())
-                        + Double.parseDouble(spmodel.getZONE3TIME()) + Double.parseDouble(spmodel.getZONE4TIME());
+                double time = PostWorkoutResponseParser.toDouble(spmodel.getZONE0TIME()) + PostWorkoutResponseParser.toDouble(spmodel.getZONE1TIME()) + PostWorkoutResponseParser.toDouble(spmodel.getZONE2TIME())
+                        + PostWorkoutResponseParser.toDouble(spmodel.getZONE3TIME()) + PostWorkoutResponseParser.toDouble(spmodel.getZONE4TIME());
 
                 if(time>0){
                     list_names.add(AppUtils.getStringOrNull(ctx, R.string.str_time));

@@ -108,7 +108,7 @@ public class PostWorkoutResponseParser implements ModelParser<Model> {
 		ArrayList<String> list_icons = new ArrayList<String>();
 
 		// CHECK FOR TIME
-		double total_time = Double.parseDouble(postWorkoutData.getZONE0TIME()) + Double.parseDouble(postWorkoutData.getZONE1TIME()) + Double.parseDouble(postWorkoutData.getZONE2TIME()) + Double.parseDouble(postWorkoutData.getZONE3TIME()) + Double.parseDouble(postWorkoutData.getZONE4TIME());
+		double total_time = toDouble(postWorkoutData.getZONE0TIME()) + toDouble(postWorkoutData.getZONE1TIME()) + toDouble(postWorkoutData.getZONE2TIME()) + toDouble(postWorkoutData.getZONE3TIME()) + toDouble(postWorkoutData.getZONE4TIME());
 		if (total_time > 0) {
 			list_names.add(AppUtils.getStringOrNull(mContext, R.string.str_time));
 			list_values.add(AppUtils.formatSecondsHms(total_time) + " hrs");
@@ -116,7 +116,7 @@ public class PostWorkoutResponseParser implements ModelParser<Model> {
 		}
 
 		// CHECK FOR CALORIES
-		int total_calories = Integer.parseInt(postWorkoutData.getZONE0CALORIES()) + Integer.parseInt(postWorkoutData.getZONE1CALORIES()) + Integer.parseInt(postWorkoutData.getZONE2CALORIES()) + Integer.parseInt(postWorkoutData.getZONE3CALORIES()) + Integer.parseInt(postWorkoutData.getZONE4CALORIES());
+		int total_calories = toInt(postWorkoutData.getZONE0CALORIES()) + toInt(postWorkoutData.getZONE1CALORIES()) + toInt(postWorkoutData.getZONE2CALORIES()) + toInt(postWorkoutData.getZONE3CALORIES()) + toInt(postWorkoutData.getZONE4CALORIES());
 		if (total_calories > 0) {
 			list_names.add(AppUtils.getStringOrNull(mContext, R.string.str_calories));
 			list_icons.add(AppUtils.getStringOrNull(mContext, R.string.icon_calories));
@@ -156,7 +156,7 @@ public class PostWorkoutResponseParser implements ModelParser<Model> {
 		}
 
 		// CHECK FOR rpm
-		int total_rpm = Integer.parseInt(postWorkoutData.getZONE0RPMTIME()) + Integer.parseInt(postWorkoutData.getZONE1RPMTIME()) + Integer.parseInt(postWorkoutData.getZONE2RPMTIME()) + Integer.parseInt(postWorkoutData.getZONE3RPMTIME()) + Integer.parseInt(postWorkoutData.getZONE4RPMTIME());
+		int total_rpm = toInt(postWorkoutData.getZONE0RPMTIME()) + toInt(postWorkoutData.getZONE1RPMTIME()) + toInt(postWorkoutData.getZONE2RPMTIME()) + toInt(postWorkoutData.getZONE3RPMTIME()) + toInt(postWorkoutData.getZONE4RPMTIME());
 		if (total_rpm > 0) {
 			list_names.add(AppUtils.getStringOrNull(mContext, R.string.str_rpm));
 			list_values.add(total_rpm + "");
@@ -181,5 +181,17 @@ public class PostWorkoutResponseParser implements ModelParser<Model> {
 		postWorkoutData.setList_icons(list_icons);
 		postWorkoutData.setList_values(list_values);
 		postWorkoutData.setList_names(list_names);
+	}
+
+	static double toDouble(String value) {
+		try {
+			return Double.parseDouble(value);
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	private static int toInt(String value) {
+		return (int) toDouble(value);
 	}
 }
