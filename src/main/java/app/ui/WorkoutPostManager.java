@@ -110,6 +110,14 @@ public class WorkoutPostManager implements ResponseListener {
                 AppUtils.logDebug("Data updated", "Data updated");
                 new PostWorkoutDao(activity).deleteNotAlive(Integer.parseInt(workouts.get(index).getID()));
                 dialog.dismiss();
+                index = index + 1;
+                if (workouts.size() > index)
+                    markAndPostAt(index);
+                else {
+                    postDialog.dismiss();
+                    activity.startActivity(new Intent(activity, DashboardActivity.class));
+                    dbHelper.deleteAll();
+                }
             }
         });
         ok.setOnClickListener(new View.OnClickListener() {
