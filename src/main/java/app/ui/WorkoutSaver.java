@@ -56,6 +56,7 @@ public class WorkoutSaver implements app.network.ResponseListener {
     private int minHeartRate = 300;
     private int maxHeartRate = 0;
     private int avgHeartRate = 70;
+    private double heartRateSum = 0;
     private int storageNumber = 0;
 
     private ArrayList<Double> listHeartRate;
@@ -178,7 +179,9 @@ public class WorkoutSaver implements app.network.ResponseListener {
                 minHeartRate = heartRate;
             }
 
-            avgHeartRate = (avgHeartRate + heartRate) / 2;
+            listHeartRate.add((double) heartRate);
+            heartRateSum += heartRate;
+            avgHeartRate = (int) Math.round(heartRateSum / listHeartRate.size());
 
             listActualHeartRateForLastBreakDown.add((double) heartRate);
 
@@ -268,6 +271,7 @@ public class WorkoutSaver implements app.network.ResponseListener {
         minHeartRate = 300;
         maxHeartRate = 0;
         avgHeartRate = 70;
+        heartRateSum = 0;
 
         zone0 = 0;
         zone1 = 0;

@@ -239,6 +239,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     private int maxHeartRate = 0;
     private int minHeartRate = 300;
     private int avgHeartRate = 70;
+    private double heartRateSum = 0;
+    private int heartRateCount = 0;
     public int heartRate = 0;
     int holdProgress = 0;
     private Intent workoutIntent;
@@ -718,7 +720,9 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
             }
             if (bpm > maxHeartRate) maxHeartRate = bpm;
             if (bpm < minHeartRate) minHeartRate = bpm;
-            avgHeartRate = (avgHeartRate + bpm) / 2;
+            heartRateSum += bpm;
+            heartRateCount++;
+            avgHeartRate = (int) Math.round(heartRateSum / heartRateCount);
             heartRateSamples.add((double) bpm);
             computeMinuteAverage();
         }
