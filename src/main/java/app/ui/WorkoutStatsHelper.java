@@ -40,6 +40,10 @@ public class WorkoutStatsHelper {
 
     int count = 0;
 
+    private float parseZoneTime(String value) {
+        return AppUtils.isNullOrEmpty(value) ? 0f : Float.valueOf(value);
+    }
+
     public boolean isLastWorkoutEmpty(LastWorkoutModel myLastWorkoutModel) {
         boolean isEmpty = false;
 
@@ -422,14 +426,14 @@ public class WorkoutStatsHelper {
         lineChartData.add(new ChartData(0f, 0f));
 
         // Zone Times
-        float sumZone2 = (Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE0TIME())) + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE1TIME())) + Float.valueOf(String
-                .valueOf(myLastWorkoutModel.getZONE2TIME())))
-                + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE3TIME()))
-                + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE4TIME()));
+        float sumZone2 = (parseZoneTime(myLastWorkoutModel
+                .getZONE0TIME()) + parseZoneTime(myLastWorkoutModel
+                .getZONE1TIME()) + parseZoneTime(myLastWorkoutModel
+                .getZONE2TIME()))
+                + parseZoneTime(myLastWorkoutModel
+                .getZONE3TIME())
+                + parseZoneTime(myLastWorkoutModel
+                .getZONE4TIME());
 
         // RPM Zone Times
         float sum2 = (Float.valueOf(String.valueOf(myLastWorkoutModel
@@ -518,24 +522,19 @@ public class WorkoutStatsHelper {
         lineChartData.add(new ChartData(0f, 0f));
 
         // Zone Times
-        float sumZone2 = (Float.valueOf(String.valueOf(myPostWorkoutModel
-                .getZONE0TIME())) + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE1TIME())) + Float
-                .valueOf(String.valueOf(myPostWorkoutModel.getZONE2TIME())))
-                + Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE3TIME()))
-                + Float.valueOf(String.valueOf(myPostWorkoutModel.getZONE4TIME()));
+        float sumZone2 = (parseZoneTime(myPostWorkoutModel
+                .getZONE0TIME()) + parseZoneTime(myPostWorkoutModel
+                .getZONE1TIME()) + parseZoneTime(myPostWorkoutModel
+                .getZONE2TIME()))
+                + parseZoneTime(myPostWorkoutModel.getZONE3TIME())
+                + parseZoneTime(myPostWorkoutModel.getZONE4TIME());
 
         // RPM Zone Times
-        float sum2 = Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE0RPMTIME()))
-                + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE1RPMTIME()))
-                + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE2RPMTIME()))
-                + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE3RPMTIME()))
-                + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE4RPMTIME()));
+        float sum2 = parseZoneTime(myPostWorkoutModel.getZONE0RPMTIME())
+                + parseZoneTime(myPostWorkoutModel.getZONE1RPMTIME())
+                + parseZoneTime(myPostWorkoutModel.getZONE2RPMTIME())
+                + parseZoneTime(myPostWorkoutModel.getZONE3RPMTIME())
+                + parseZoneTime(myPostWorkoutModel.getZONE4RPMTIME());
 
         if (sumZone2 > 0) {
             // Zones Checking
@@ -920,14 +919,14 @@ public class WorkoutStatsHelper {
     public ArrayList<String> buildLastWorkoutLabels(LastWorkoutModel myLastWorkoutModel) {
 
         ArrayList<String> verticalLabels = new ArrayList<>();
-        float sumZone = (Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE0TIME())) + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE1TIME())) + Float.valueOf(String
-                .valueOf(myLastWorkoutModel.getZONE2TIME())))
-                + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE3TIME()))
-                + Float.valueOf(String.valueOf(myLastWorkoutModel
-                .getZONE4TIME()));
+        float sumZone = (parseZoneTime(myLastWorkoutModel
+                .getZONE0TIME()) + parseZoneTime(myLastWorkoutModel
+                .getZONE1TIME()) + parseZoneTime(myLastWorkoutModel
+                .getZONE2TIME()))
+                + parseZoneTime(myLastWorkoutModel
+                .getZONE3TIME())
+                + parseZoneTime(myLastWorkoutModel
+                .getZONE4TIME());
 
         verticalLabels.add("");
         if (sumZone > 0) {
@@ -1011,14 +1010,14 @@ public class WorkoutStatsHelper {
     public ArrayList<String> buildPostWorkoutLabels(PostWorkoutModel myPostWorkoutModel) {
         ArrayList<String> verticalLabels = new ArrayList<>();
         // Zone Times
-        float sumZone = (Float.valueOf(String.valueOf(myPostWorkoutModel
-                .getZONE0TIME())) + Float.valueOf(String.valueOf(myPostWorkoutModel
-                .getZONE1TIME())) + Float.valueOf(String
-                .valueOf(myPostWorkoutModel.getZONE2TIME())))
-                + Float.valueOf(String.valueOf(myPostWorkoutModel
-                .getZONE3TIME()))
-                + Float.valueOf(String.valueOf(myPostWorkoutModel
-                .getZONE4TIME()));
+        float sumZone = (parseZoneTime(myPostWorkoutModel
+                .getZONE0TIME()) + parseZoneTime(myPostWorkoutModel
+                .getZONE1TIME()) + parseZoneTime(myPostWorkoutModel
+                .getZONE2TIME()))
+                + parseZoneTime(myPostWorkoutModel
+                .getZONE3TIME())
+                + parseZoneTime(myPostWorkoutModel
+                .getZONE4TIME());
 
         verticalLabels.add("");
         if (sumZone > 0) {
