@@ -1252,7 +1252,7 @@ public class AppUtils {
 
         if (value.length() <= 3) {
             return value;
-        } else if (value.length() <= 7) {
+        } else if (value.length() <= 5) {
             value = "" + ((Float.parseFloat(value)) / 1000);
             value = value.replace(".", ",");
         } else if (value.length() <= 7) {
