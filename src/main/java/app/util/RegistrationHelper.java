@@ -252,7 +252,7 @@ public class RegistrationHelper {
                 }
             } else {
                 if ((!AppUtils.isNullOrEmpty(emailTxt.getText().toString().trim()))) {
-                    basicInfoDataTransferModel.setmUser_name(usernameTxt.getText().toString());
+                    basicInfoDataTransferModel.setmUser_name(emailTxt.getText().toString().trim());
                 }
             }
         }
@@ -437,7 +437,7 @@ public class RegistrationHelper {
             }
         }
         if (!LoginModeHelper.isSystemTypeTwo(context)) {
-            if (passwordTxt != null && passwordTxt.getText().toString().trim().length() < 8) {
+            if (passwordTxt != null && !AppUtils.isNullOrEmpty(passwordTxt.getText().toString().trim()) && passwordTxt.getText().toString().trim().length() < 8) {
                 AppUtils.showDialog(context, AppUtils.getStringOrNull(context, R.string.str_enter_valid_pass_length));
                 AppUtils.setErrorBorder(passwordTxt, context);
                 return false;
