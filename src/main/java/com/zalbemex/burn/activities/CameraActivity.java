@@ -53,6 +53,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             } else {
                 new PermissionHelper().requestCameraPermissions(this, 0);
             }
+        } else if (hasPermissions() && getSupportFragmentManager().findFragmentById(R.id.content_frame) == null) {
+            showSource();
         }
     }
 
@@ -159,6 +161,24 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
             camera.release();
             camera = null;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null && findViewById(R.id.lly_camera).getVisibility() == View.VISIBLE) {
+            openCamera();
+            SurfaceHolder holder = ((SurfaceView) findViewById(R.id.sv_camera_preview)).getHolder();
+            if (holder.getSurface() != null && holder.getSurface().isValid()) {
+                surfaceCreated(holder);
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        releaseCamera();
+        super.onPause();
     }
 
     @Override
