@@ -107,6 +107,8 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
 
                         if(!AppUtils.isNullOrEmpty(spinnerModels.get(currentPosition).getRedirectapp_id())){
                             redirectAppId=spinnerModels.get(currentPosition).getRedirectapp_id();
+                        }else{
+                            redirectAppId=null;
                         }
 
                         PrefsUtils.saveString(SelectStateLocationActivity.this, "KEY_MULTILOCATION_ID", selectedLocationId);
@@ -176,6 +178,9 @@ public class SelectStateLocationActivity extends BaseActivity implements View.On
                 @Override
                 public void onClick(View view) {
                     selectedState=""+view.getTag();
+                    selectedLocationId="";
+                    selectedLocationName="";
+                    redirectAppId=null;
                     edt_select_location.setText(AppUtils.getStringOrNull(SelectStateLocationActivity.this,R.string.str_select_location));
 
                     if(!AppUtils.isNullOrEmpty(selectedState)&&selectedState.length()>2){
