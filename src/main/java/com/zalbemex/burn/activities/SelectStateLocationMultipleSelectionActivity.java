@@ -314,7 +314,7 @@ public class SelectStateLocationMultipleSelectionActivity extends BaseActivity i
         stateNames = new ArrayList<>();
         String state;
 
-        final ArrayList<LocationsModel> locationsModels = this.locationsModels;
+        final ArrayList<LocationsModel> locationsModels = this.locationsModels != null ? this.locationsModels : new ArrayList<LocationsModel>();
         for (final LocationsModel locationsModel : locationsModels) {
             if (locationsModel.getCountry().equalsIgnoreCase(country.getAbbreviation()) && !AppUtils.isNullOrEmpty(locationsModel.getState())) {
                 state = locationsModel.getState();
