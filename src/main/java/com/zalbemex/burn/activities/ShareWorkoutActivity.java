@@ -29,7 +29,6 @@ import butterknife.OnClick;
 import com.zalbemex.burn.models.LastWorkoutModel;
 import com.zalbemex.xshadyside.R;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -244,6 +243,8 @@ public class ShareWorkoutActivity extends BaseActivity {
             if (toShareBitmap != null) {
                 if (ShareHelper.isFacebookInstalled(this)) {
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(), toShareBitmap, text, text);
+                    if (path == null)
+                        return;
                     Uri imageUri = Uri.parse(path);
 
                     Intent shareIntent = new Intent();
@@ -251,7 +252,7 @@ public class ShareWorkoutActivity extends BaseActivity {
                     shareIntent.setPackage("com.facebook.katana"); //Restrict the intent to the Facebook app.
                     // Add text and then Image URI
                     shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppUtils.getRealPathFromUri(this, imageUri))));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     shareIntent.setType("image/jpeg");
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);    //Temporarily allow read access to uri.
                     startActivity(Intent.createChooser(shareIntent, "send"));

@@ -38,7 +38,6 @@ import com.zalbemex.burn.models.LastWorkoutModel;
 import com.zalbemex.burn.models.PostWorkoutModel;
 import com.zalbemex.xshadyside.R;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -194,9 +193,10 @@ public class WorkoutDetailShareActivity extends BaseActivity
 
     private void populatePostWorkoutViews()
     {
-        if (workoutName.equalsIgnoreCase("WORKOUT"))
+        String modeName = AppUtils.isNullOrEmpty(postWorkout.getNAME()) ? "WORKOUT" : postWorkout.getNAME().split("[@,]")[0].trim();
+        if (modeName.equalsIgnoreCase("WORKOUT"))
             tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_workouts));
-        else if (workoutName.equalsIgnoreCase("RUNNING"))
+        else if (modeName.equalsIgnoreCase("RUNNING"))
             tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_running));
         else
             tv_mode_icon.setText(AppUtils.getStringOrNull(this, R.string.icon_cycling));
@@ -338,7 +338,7 @@ public class WorkoutDetailShareActivity extends BaseActivity
         if(workoutType.equalsIgnoreCase("lastworkout"))
             parseWorkoutTitle(lastWorkout.getNAME());
         else
-            parseWorkoutTitle(AppConstants.nameWorkoutKey);
+            parseWorkoutTitle(postWorkout.getNAME());
     }
 
     @Override
@@ -383,7 +383,10 @@ public class WorkoutDetailShareActivity extends BaseActivity
 
                 if (perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-                    showLastWorkoutReadings();
+                {
+                    populateWorkoutViews();
+                    loadWorkoutTitle();
+                }
                 else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE))
                     AppUtils.showTitledDialog(this, AppUtils.getStringOrNull(this, R.string.str_enable_permisions), "camera");
@@ -428,13 +431,15 @@ public class WorkoutDetailShareActivity extends BaseActivity
                 {
                     String path = MediaStore.Images.Media.insertImage(getContentResolver(),
                             screenImage, message, message);
+                    if (path == null)
+                        return;
 
                     Uri imageUri = Uri.parse(path);
                     Intent share = new Intent();
                     share.setAction(Intent.ACTION_SEND);
                     share.setPackage("com.facebook.katana");
                     share.putExtra(Intent.EXTRA_TEXT, message);
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(AppUtils.getRealPathFromUri(this, imageUri))));
+                    share.putExtra(Intent.EXTRA_STREAM, imageUri);
                     share.setType("image/jpeg");
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(Intent.createChooser(share, "send"));
