@@ -127,6 +127,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
         LocationsModel mLocationsModel = locations.get(position);
 
+        // Recycled rows start with the hours collapsed
+        holder.lly_dates.removeAllViews();
+        holder.iv_date_arrow.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.icon_down_arrow));
+
         // Home location: show the home marker, no travel pass button
         if (homeLocationId.equalsIgnoreCase(mLocationsModel.getFacilitylocationid())) {
             holder.ll_home_location.setVisibility(View.VISIBLE);
@@ -241,7 +245,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             SpannableString ss = new SpannableString(message);
             View.OnClickListener listener = null;
 
-            if (!locationName.isEmpty()) {
+            if (!AppUtils.isNullOrEmpty(locationName)) {
                 String phoneNumber = PhoneNumberUtils.formatNumber(locationName);
 
                 int phoneNumberStart = message.length();
