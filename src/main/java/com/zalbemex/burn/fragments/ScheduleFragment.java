@@ -99,6 +99,9 @@ public class ScheduleFragment extends Fragment {
 
     void bookAppointmentFragment() {
         LocationsModel home = LocationPrefs.getLocation(getActivity(), LocationPrefs.getSelectedLocationId(getActivity()));
+        if (home == null) {
+            return;
+        }
         Bundle page = new Bundle();
         page.putString(AppConstants.webViewTitleKey, home.getName());
         page.putString(AppConstants.webViewUrlKey, home.getBookingurl());
