@@ -177,16 +177,19 @@ public class ToolTipLayout extends RelativeLayout {
             }
 
             View indicator = tip.getIndicatorView();
+            View anchor = tip.getAnchorView();
+            int anchorWidth = anchor != null ? anchor.getWidth() : 0;
+            int anchorHeight = anchor != null ? anchor.getHeight() : 0;
 
             if (Gravity.isVertical(tip.getGravity())) {
-                indicator.setX((destX + tip.getAnchorView().getWidth() / 2) - layoutCoordinates[0] -
+                indicator.setX((destX + anchorWidth / 2) - layoutCoordinates[0] -
                         indicator.getWidth() / 2);
                 tip.getView().setY(destY);
 
                 continue;
             }
 
-            destY += tip.getAnchorView().getHeight() / 2 - tip.getView().getHeight() / 2;
+            destY += anchorHeight / 2 - tip.getView().getHeight() / 2;
             tip.getView().setY(destY);
             tip.getView().setX(destX);
             tip.getIndicatorView().setY(tip.getView().getHeight() / 2 - tip.getIndicatorView().getHeight() / 2);
