@@ -9,6 +9,7 @@ import android.app.Application;
 import app.util.ConfigCache;
 
 import com.zalbemex.burn.models.ConfigurationsModel;
+import com.zalbemex.burn.models.HomeScreenModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,13 @@ public class ParserRulesTest {
         assertEquals("60", configuration.getZone0end());
         assertEquals("91", configuration.getZone4start());
         assertEquals("100", configuration.getZone4end());
+    }
+
+    @Test
+    public void aHomeSectionSentEmptyLeavesTheOthers() {
+        HomeScreenModel home = (HomeScreenModel) new HomeScreenParser().parse("{\"recentworkoutcount\":null,\"recentpoints\":{\"WEEKPOINTS\":40}}", app);
+
+        assertEquals(40, home.getRecentpoints().getWEEKPOINTS());
     }
 
     @Test

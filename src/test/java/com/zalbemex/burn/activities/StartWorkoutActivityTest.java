@@ -191,6 +191,18 @@ public class StartWorkoutActivityTest {
         return started[0];
     }
 
+    /** The dialog on screen that asks whether to keep or discard a workout whose post failed (a progress dialog may come after it). */
+    private Dialog failedPostDialog() {
+        Dialog[] shown = new Dialog[1];
+        runUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                shown[0] = dialog.isShowing() && dialog.findViewById(R.id.btn_discard) != null ? dialog : shown[0];
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
     private void setOnline(boolean online) {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
@@ -234,6 +246,7 @@ public class StartWorkoutActivityTest {
         }
         assertEquals("10", posted.getString("TOTALPOINTS"));
         assertEquals("100,120,140,160,175", posted.getString("HEARTRATEBREAKDOWN"));
+        assertEquals("139", posted.getString("AVGHEARTRATE")); // the mean of all readings, the one before the start too
         assertEquals(3 * 0.000473, Double.parseDouble(posted.getString("DISTANCE")), 1e-6);
         assertNull(new PostWorkoutDao(app).getByAlive("1"));
 
@@ -278,6 +291,35 @@ public class StartWorkoutActivityTest {
         assertEquals("WORKOUT@", workouts.getJSONObject(1).getString("NAME"));
         assertEquals("30", workouts.getJSONObject(2).getString("ZONE4TIME"));
         assertEquals("RUNNING@", workouts.getJSONObject(2).getString("NAME"));
+        assertNull(new PostWorkoutDao(app).getByAlive("0"));
+    }
+
+    @Test
+    public void aWorkoutDiscardedWhenItsPostFailsLetsTheNextBePosted() throws Exception {
+        PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
+        setOnline(false);
+        startWorkout("WORKOUT");
+        for (int second = 0; second < 20; second++) {
+            beat(140);
+        }
+        finishAndSave(true);
+        startWorkout("RUNNING");
+        for (int second = 0; second < 20; second++) {
+            beat(175);
+        }
+        finishAndSave(true);
+        // back online, a workout booked at the studio overlaps both: each post fails and asks what to do
+        setOnline(true);
+        server.data.getJSONArray("workouts").put(new JSONObject().put("PROFILEID", TestStudio.PROFILE_ID)
+                .put("STARTDATETIME", "2000-01-01 00:00:00").put("ENDDATETIME", "2999-12-31 23:59:59"));
+        Robolectric.buildActivity(DashboardActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_post).performClick();
+        failedPostDialog().findViewById(R.id.btn_discard).performClick();
+        failedPostDialog().findViewById(R.id.btn_ok).performClick();
+        awaitStarted(DashboardActivity.class);
+        JSONArray workouts = server.data.getJSONArray("workouts");
+        assertEquals(2, workouts.length());
+        assertEquals("RUNNING@", workouts.getJSONObject(1).getString("NAME"));
         assertNull(new PostWorkoutDao(app).getByAlive("0"));
     }
 

@@ -63,6 +63,7 @@ public class WearablesTest {
     private DashboardActivity dashboard;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic memory;
+    private String strapName = "HW702-0457";
 
     @Before
     public void setUp() throws Exception {
@@ -101,7 +102,7 @@ public class WearablesTest {
         wearables.btn_connect_device.performClick();
         BluetoothAdapter.LeScanCallback radio = shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback();
         BluetoothDevice strap = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(STRAP);
-        shadowOf(strap).setName("HW702-0457");
+        shadowOf(strap).setName(strapName);
         radio.onLeScan(strap, -20, new byte[0]);
         radio.onLeScan(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("C4:7C:8D:6A:11:03"), -85, new byte[0]);
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,6 +185,14 @@ public class WearablesTest {
     }
 
     @Test
+    public void aStrapWhoseNameHoldsNoNumberIsStoredToo() throws Exception {
+        strapName = "HW702";
+        scan(false).lly_device_list.getChildAt(0).performClick();
+        Looping.idleUntil(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof WorkoutsFragment);
+        assertEquals(STRAP, new WearablesDao(app).getAllWearables().get(0).getmAddress());
+    }
+
+    @Test
     public void twoWorkoutsStoredInTheStrapAreReadPostedAndRemoved() throws Exception {
         MemoryReadActivity screen = download();
         storedWorkout("2026-01-15T07:00:00", 100, 30, true);
@@ -202,8 +211,21 @@ public class WearablesTest {
         JSONObject second = workouts.getJSONObject(1);
         assertEquals("84", second.getString("ZONE3TIME")); // 150 bpm: 81% of the age-predicted maximum
         assertEquals("150", second.getString("MINHEARTRATE"));
+        assertEquals("100", first.getString("AVGHEARTRATE"));
+        assertEquals("150", second.getString("AVGHEARTRATE"));
         assertEquals("4", second.getString("TOTALPOINTS"));
         assertNull(new DeviceMemoryDao(app).getLastWorkout());
+    }
+
+    @Test
+    public void aRecordWithoutReadingsInTheStrapIsSkipped() throws Exception {
+        MemoryReadActivity screen = download();
+        strap(null, 0x48, 1, 0);
+        strap("E00400E4", 0x48, 5, 0);
+        storedWorkout("2026-01-15T07:00:00", 100, 30, true);
+        strap("E00500E5", 0x56, 0, 0);
+        assertEquals("1 workouts found", ((TextView) screen.findViewById(R.id.txt_records_found)).getText().toString());
+        Looping.idleUntil(() -> server.data.optJSONArray("workouts").length() == 1);
     }
 
     @Test

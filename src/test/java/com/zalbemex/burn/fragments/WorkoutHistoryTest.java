@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
@@ -262,6 +263,28 @@ public class WorkoutHistoryTest {
         details.btn_save.performClick();
         await(WorkoutsFragment.class, () -> true);
         assertEquals(5, server.data.getJSONArray("workouts").getJSONObject(0).getInt("INSTRUCTORRATING"));
+    }
+
+    @Test
+    public void aWorkoutWithoutTimeInItsFirstZoneOpensWithTheOtherZones() throws Exception {
+        openDashboardAfterChoosingTheStudio();
+        PostWorkoutModel posted = postWorkout();
+        posted.setZONE0TIME("");
+        Intent afterWorkout = new Intent(dashboard, DashboardActivity.class).putExtra("from", "workouts").putExtra("POSTWORKOUT", posted);
+        dashboard = Robolectric.buildActivity(DashboardActivity.class, afterWorkout).setup().get();
+        WorkoutDetailsFragment details = await(WorkoutDetailsFragment.class, () -> true);
+        assertEquals("[ 00:00:00s,  00:02:00s,  00:03:00s,  00:04:00s,  00:05:00s]", drawnTexts(details.view_pager.findViewById(R.id.step_chart)).toString());
+    }
+
+    @Test
+    public void aWorkoutsSecondGraphStaysShownWhenTheScreenIsRecreated() throws Exception {
+        openDashboardAfterChoosingTheStudio();
+        Intent afterWorkout = new Intent(dashboard, DashboardActivity.class).putExtra("from", "workouts").putExtra("POSTWORKOUT", postWorkout());
+        ActivityController<DashboardActivity> shown = Robolectric.buildActivity(DashboardActivity.class, afterWorkout).setup();
+        dashboard = shown.get();
+        await(WorkoutDetailsFragment.class, () -> true).view_pager.setCurrentItem(1);
+        dashboard = shown.recreate().get();
+        assertEquals(1, await(WorkoutDetailsFragment.class, () -> true).view_pager.getCurrentItem());
     }
 
     @Test
