@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.adapters.LeaderBoardAdapter2;
+import app.adapters.LeaderBoardPointAdapter;
 import app.util.PrefsUtils;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -46,7 +46,7 @@ public class LeaderBoardPointFragment extends Fragment {
         }
         ll_no_data.setVisibility(leaders.isEmpty() ? View.VISIBLE : View.GONE);
         rv_data.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rv_data.setAdapter(new LeaderBoardAdapter2((DashboardActivity) getActivity(), leaders, ownPosition));
+        rv_data.setAdapter(new LeaderBoardPointAdapter((DashboardActivity) getActivity(), leaders, ownPosition));
         rv_data.scrollToPosition(Math.max(ownPosition, 0));
         return rootView;
     }

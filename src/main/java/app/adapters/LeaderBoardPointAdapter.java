@@ -25,14 +25,14 @@ import app.transform.CircleTransform;
 
 import java.util.ArrayList;
 
-public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter2.LeaderBoardHolder> {
+public class LeaderBoardPointAdapter extends RecyclerView.Adapter<LeaderBoardPointAdapter.LeaderBoardHolder> {
     private DashboardActivity activity;
     private Typeface boldTypeface;
     private Typeface regularTypeface;
     private int selectedPosition = -1;
     private ArrayList<LeaderBoardModel> leaderboard;
 
-    public LeaderBoardAdapter2(DashboardActivity activity,
+    public LeaderBoardPointAdapter(DashboardActivity activity,
                                ArrayList<LeaderBoardModel> leaderboard, int selectedPosition) {
         super();
         this.activity = activity;
@@ -49,10 +49,10 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
 
     @Override
     public void onBindViewHolder(LeaderBoardHolder holder, int position) {
-        LeaderBoardModel i = leaderboard.get(position);
-        holder.nameView.setText(NameFormatter.formatName(i.getFIRSTNAME(), i.getLASTNAME()));
-        holder.pointsView.setText(i.getPOINTS() + "");
-        holder.rankView.setText(i.getRANK() + AppUtils.getOrdinalSuffix(i.getRANK()));
+        LeaderBoardModel leader = leaderboard.get(position);
+        holder.nameView.setText(NameFormatter.formatName(leader.getFIRSTNAME(), leader.getLASTNAME()));
+        holder.pointsView.setText(leader.getPOINTS() + "");
+        holder.rankView.setText(leader.getRANK() + AppUtils.getOrdinalSuffix(leader.getRANK()));
         if (selectedPosition != position) {
             holder.container.setBackground(ContextCompat.getDrawable(activity,
                     R.drawable.boder_et_un_select_transparent));
@@ -79,8 +79,8 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
             holder.pointsLabelView.setText(unitLang);
         }
 
-        if (!AppUtils.isNullOrEmpty(i.getIMAGE())) {
-            Picasso.with(activity).load(i.getIMAGE()).resize(400, 400).centerCrop()
+        if (!AppUtils.isNullOrEmpty(leader.getIMAGE())) {
+            Picasso.with(activity).load(leader.getIMAGE()).resize(400, 400).centerCrop()
                     .transform(new CircleTransform()).placeholder(R.drawable.user_pic_place_holder)
                     .into(holder.profileImage);
         } else {
@@ -93,8 +93,7 @@ public class LeaderBoardAdapter2 extends RecyclerView.Adapter<LeaderBoardAdapter
     public LeaderBoardHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_leaderboard_data,
                 parent, false);
-        LeaderBoardHolder cat = new LeaderBoardHolder(view);
-        return cat;
+        return new LeaderBoardHolder(view);
     }
 
 
