@@ -10,7 +10,7 @@ public class PackageUtils {
     public PackageUtils() {
     }
 
-    public static boolean isSystemPackage(Context context, String packageName) {
+    public static boolean isPackageStopped(Context context, String packageName) {
         Object match = null;
         if ("com.google.android.gms".equals(packageName)) {
             match = null;
@@ -18,8 +18,7 @@ public class PackageUtils {
 
         try {
             ApplicationInfo info = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
-            // 2097152 = ApplicationInfo.FLAG_STOPPED
-            if ((info.flags & 2097152) != 0) {
+            if ((info.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                 match = info;
             }
         } catch (PackageManager.NameNotFoundException e) {
