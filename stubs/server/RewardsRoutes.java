@@ -80,7 +80,7 @@ final class RewardsRoutes {
         return ofApp;
     }
 
-    /** A member's points between two dates: the stored points and those of the workouts posted (issue 8's "workouts"). */
+    /** A member's points between two dates: the stored points and those of the workouts posted (the store's "workouts"). */
     static int points(StudioServer server, String profileId, LocalDate from, LocalDate to) throws JSONException {
         int points = 0;
         JSONArray stored = server.data.getJSONArray("memberpoints");
