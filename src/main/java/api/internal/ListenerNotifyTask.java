@@ -4,14 +4,14 @@ import com.google.android.gms.common.ConnectionResult;
 
 final class ListenerNotifyTask implements Runnable {
 
-    private final ColorResolver client;
+    private final SignInCoordinator coordinator;
 
-    ListenerNotifyTask(ColorResolver client) {
-        this.client = client;
+    ListenerNotifyTask(SignInCoordinator coordinator) {
+        this.coordinator = coordinator;
     }
 
     @Override
     public final void run() {
-        client.callbacks.onConnectionFailed(new ConnectionResult(4));
+        coordinator.callbacks.onConnectionFailed(new ConnectionResult(4));
     }
 }

@@ -17,8 +17,8 @@ public abstract class RegisterMethod<A extends com.google.android.gms.common.api
 
     private final ListenerHolder<L> listenerHolder;
 
-    protected RegisterMethod(ListenerHolder<L> listenerHolderArg) {
-        this.listenerHolder = listenerHolderArg;
+    protected RegisterMethod(ListenerHolder<L> listenerHolder) {
+        this.listenerHolder = listenerHolder;
         this.features = null;
         this.enabled = false;
     }

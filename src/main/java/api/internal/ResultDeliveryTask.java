@@ -1,19 +1,19 @@
 package api.internal;
 
-import delivery.DeliveryResult;
+import delivery.SignInResponse;
 
 final class ResultDeliveryTask implements Runnable {
 
-    private final ColorResolver owner;
-    private final DeliveryResult completionSource;
+    private final SignInCoordinator coordinator;
+    private final SignInResponse response;
 
-    ResultDeliveryTask(ColorResolver owner, DeliveryResult completionSource) {
-        this.owner = owner;
-        this.completionSource = completionSource;
+    ResultDeliveryTask(SignInCoordinator coordinator, SignInResponse response) {
+        this.coordinator = coordinator;
+        this.response = response;
     }
 
     @Override
     public final void run() {
-        owner.handleResult(completionSource);
+        coordinator.handleResult(response);
     }
 }

@@ -51,7 +51,7 @@ public class ApiCallsTest {
         };
 
         TaskCompletionSource<Void> registered = new TaskCompletionSource<>();
-        new UnregisterTask(new RegistrationEntry(register, unregister), registered).run(connection);
+        new ListenerRegisterCall(new RegistrationEntry(register, unregister), registered).run(connection);
         holder.notifyListener(notifier);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(registered.getTask().isSuccessful());

@@ -8,14 +8,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * An {@link ApiCall} that runs a register method and stores its registration entry.
  */
-public final class UnregisterTask extends ListenerApiCall<Void> {
+public final class ListenerRegisterCall extends ListenerApiCall<Void> {
     private final RegisterMethod<com.google.android.gms.common.api.Api.AnyClient, ?> registerMethod;
     private final RemoteMethod<com.google.android.gms.common.api.Api.AnyClient, ?> unregisterMethod;
 
     /**
      * @param entry registration details
      */
-    public UnregisterTask(RegistrationEntry entry, TaskCompletionSource<Void> taskCompletionSource) {
+    public ListenerRegisterCall(RegistrationEntry entry, TaskCompletionSource<Void> taskCompletionSource) {
         super(3, taskCompletionSource);
         this.registerMethod = entry.registerMethod;
         this.unregisterMethod = entry.unregisterMethod;

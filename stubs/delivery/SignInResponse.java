@@ -5,12 +5,12 @@ package delivery;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-public final class DeliveryResult {
+public final class SignInResponse {
 
     public final ConnectionResult connectionResult;
     public final IAccountAccessor accountAccessor;
 
-    public DeliveryResult(ConnectionResult connectionResult, IAccountAccessor accountAccessor) {
+    public SignInResponse(ConnectionResult connectionResult, IAccountAccessor accountAccessor) {
         this.connectionResult = connectionResult;
         this.accountAccessor = accountAccessor;
     }

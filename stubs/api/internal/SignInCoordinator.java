@@ -6,19 +6,19 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-import delivery.DeliveryResult;
+import delivery.SignInResponse;
 
-class ColorResolver {
+class SignInCoordinator {
 
     final ClientCallbacks callbacks;
     private final Set<Scope> scopes;
 
-    ColorResolver(ClientCallbacks callbacks, Set<Scope> scopes) {
+    SignInCoordinator(ClientCallbacks callbacks, Set<Scope> scopes) {
         this.callbacks = callbacks;
         this.scopes = scopes;
     }
 
-    final void handleResult(DeliveryResult result) {
+    final void handleResult(SignInResponse result) {
         if (result.connectionResult.isSuccess()) {
             callbacks.onConnected(result.accountAccessor, scopes);
         } else {
