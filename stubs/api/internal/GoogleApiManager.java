@@ -10,10 +10,11 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 public class GoogleApiManager {
 
-    static final Status CANCEL_STATUS = new Status(4, "Sign-out occurred while this API call was in progress.");
+    static final Status CANCEL_STATUS = new Status(CommonStatusCodes.SIGN_IN_REQUIRED, "Sign-out occurred while this API call was in progress.");
 
     final Handler handler;
 

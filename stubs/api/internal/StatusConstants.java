@@ -2,7 +2,8 @@
 package api.internal;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 final class StatusConstants {
-    static final Status CANCEL_ALL_STATUS = new Status(8, "The connection to Google Play services was lost");
+    static final Status CANCEL_ALL_STATUS = new Status(CommonStatusCodes.INTERNAL_ERROR, "The connection to Google Play services was lost");
 }

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.os.TransactionTooLargeException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 public abstract class ApiCall {
 
@@ -21,7 +22,7 @@ public abstract class ApiCall {
         }
 
         builder.append(exception.getLocalizedMessage());
-        return new Status(8, builder.toString());
+        return new Status(CommonStatusCodes.INTERNAL_ERROR, builder.toString());
     }
 
     abstract public void setFailedResult(Status status);

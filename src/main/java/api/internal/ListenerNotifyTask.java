@@ -12,6 +12,6 @@ final class ListenerNotifyTask implements Runnable {
 
     @Override
     public final void run() {
-        coordinator.callbacks.onConnectionFailed(new ConnectionResult(4));
+        coordinator.callbacks.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
     }
 }

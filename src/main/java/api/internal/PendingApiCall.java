@@ -3,6 +3,7 @@ package api.internal;
 import android.os.DeadObjectException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.CommonStatusCodes;
 
 /** An {@link ApiCall} that runs a {@link com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl}. */
 public final class PendingApiCall<A extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<? extends com.google.android.gms.common.api.Result, com.google.android.gms.common.api.Api.AnyClient>> extends ApiCall {
@@ -27,7 +28,7 @@ public final class PendingApiCall<A extends com.google.android.gms.common.api.in
         String exceptionMessage = exception.getLocalizedMessage();
         StringBuilder status = new StringBuilder(2 + exceptionName.length() + String.valueOf(exceptionMessage).length())
                 .append(exceptionName).append(": ").append(exceptionMessage);
-        call.setFailedResult(new Status(10, status.toString()));
+        call.setFailedResult(new Status(CommonStatusCodes.DEVELOPER_ERROR, status.toString()));
     }
 
     @Override

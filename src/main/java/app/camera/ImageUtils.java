@@ -160,7 +160,7 @@ public class ImageUtils {
 
     public static Uri saveBitmapToGallery(Context mContext, Bitmap image) {
         int dimen = Math.min(image.getHeight(), image.getWidth());
-        Bitmap thumbImage = ThumbnailUtils.extractThumbnail(image, dimen, dimen, 2);
+        Bitmap thumbImage = ThumbnailUtils.extractThumbnail(image, dimen, dimen, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), mContext.getString(R.string.app_name));
         // Create the storage directory if it does not exist

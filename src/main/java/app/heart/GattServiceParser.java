@@ -32,7 +32,7 @@ public class GattServiceParser {
                         BluetoothGattCharacteristic characteristic = characteristicIterator.next();
                         if (characteristic.getUuid().equals(readUuid)) {
                             Log.e("HeartBle", "READ_UUID");
-                            if ((characteristic.getProperties() & 16) > 0) {
+                            if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                                 result = service.g(characteristic, true);
                             }
                         }
@@ -62,7 +62,7 @@ public class GattServiceParser {
                     while(characteristicIterator.hasNext()) {
                         BluetoothGattCharacteristic characteristic = characteristicIterator.next();
                         if (characteristic.getUuid().equals(readUuid)) {
-                            if ((characteristic.getProperties() & 16) > 0) {
+                            if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_NOTIFY) > 0) {
                                 result = service.g(characteristic, false);
                             }
                         }

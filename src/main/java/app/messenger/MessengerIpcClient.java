@@ -48,7 +48,7 @@ public final class MessengerIpcClient {
 
     private final synchronized <T> Task<T> enqueue(MessengerRequest<T> request) {
 
-        if (Log.isLoggable("MessengerIpcClient", 3)) {
+        if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             String valueOf = String.valueOf(request);
             StringBuilder stringBuilder = new StringBuilder(valueOf.length() + 9);
             stringBuilder.append("Queueing ");

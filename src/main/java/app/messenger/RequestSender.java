@@ -38,7 +38,7 @@ final class RequestSender implements Runnable {
             new RequestTimeoutTask(connection, request), 30L, TimeUnit.SECONDS);
       }
 
-      if (Log.isLoggable("MessengerIpcClient", 3)) {
+      if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
         String valueOf = String.valueOf(request);
         StringBuilder stringBuilder = new StringBuilder(valueOf.length() + 8);
         stringBuilder.append("Sending ");

@@ -91,6 +91,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -193,7 +194,7 @@ public class AppUtils {
     public static void removeSharedPreference(Context activity, String key) {
         try {
             activity
-                    .getSharedPreferences("Zalbemex_Pref", 0)
+                    .getSharedPreferences("Zalbemex_Pref", Context.MODE_PRIVATE)
                     .edit()
                     .remove(key)
                     .apply();
@@ -1001,7 +1002,7 @@ public class AppUtils {
             HttpEntity entity = response.getEntity();
             int responseCode = response.getStatusLine().getStatusCode();
             logDebug("Response code", "" + responseCode);
-            if (responseCode == 200 || responseCode == 201) {
+            if (responseCode == HttpStatus.SC_OK || responseCode == HttpStatus.SC_CREATED) {
 
                 InputStream instream = entity.getContent();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(instream, StandardCharsets.ISO_8859_1), 8);

@@ -9,7 +9,7 @@ public final class Base64Util {
     public static String encodeBase64(byte[] bytes) {
         String encoded = null;
         if (bytes != null) {
-            encoded = Base64.encodeToString(bytes, 11);
+            encoded = Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         }
 
         return encoded;

@@ -1,17 +1,18 @@
 package app.util2;
 
 import android.annotation.TargetApi;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Build;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.util.PlatformVersion;
 
 public final class BatteryUtils {
-    private static final IntentFilter sIntentFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+    private static final IntentFilter sIntentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
     private static long lastUpdateTime;
     private static float cachedLevel;
 
@@ -22,18 +23,18 @@ public final class BatteryUtils {
     public BatteryUtils() {
     }
 
-    @TargetApi(20)
+    @TargetApi(Build.VERSION_CODES.KITKAT_WATCH)
     public static int getChargingState(Context context) {
         if (context != null && context.getApplicationContext() != null) {
-            Intent batteryIntent = context.getApplicationContext().registerReceiver((BroadcastReceiver)null, sIntentFilter);
+            Intent batteryIntent = context.getApplicationContext().registerReceiver(null, sIntentFilter);
             int plugged = 0;
             if (batteryIntent != null) {
-                plugged = batteryIntent.getIntExtra("plugged", 0);
+                plugged = batteryIntent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
             }
 
-            int pluggedBits = plugged & 7;
+            int pluggedBits = plugged & (BatteryManager.BATTERY_PLUGGED_AC | BatteryManager.BATTERY_PLUGGED_USB | BatteryManager.BATTERY_PLUGGED_WIRELESS);
             boolean charging = pluggedBits != 0;
-            PowerManager powerManager = (PowerManager)context.getSystemService("power");
+            PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
             if (powerManager == null) {
                 return -1;
             } else {
@@ -56,9 +57,9 @@ public final class BatteryUtils {
         if (now - lastUpdateTime < 60000L && !Float.isNaN(cachedLevel)) {
             return cachedLevel;
         } else {
-            Intent batteryIntent = context.getApplicationContext().registerReceiver((BroadcastReceiver)null, sIntentFilter);
+            Intent batteryIntent = context.getApplicationContext().registerReceiver(null, sIntentFilter);
             if (batteryIntent != null) {
-                cachedLevel = (float)batteryIntent.getIntExtra("level", -1) / (float)batteryIntent.getIntExtra("scale", -1);
+                cachedLevel = (float)batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) / (float)batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
             }
 
             lastUpdateTime = SystemClock.elapsedRealtime();

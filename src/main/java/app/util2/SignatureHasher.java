@@ -14,8 +14,7 @@ public class SignatureHasher {
     }
 
     public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        // 64 = PackageManager.GET_SIGNATURES
-        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
+        PackageInfo info = Wrappers.packageManager(context).getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         if (info.signatures != null && info.signatures.length == 1) {
             MessageDigest digest = getMessageDigest("SHA1");
             return digest != null ? digest.digest(info.signatures[0].toByteArray()) : null;

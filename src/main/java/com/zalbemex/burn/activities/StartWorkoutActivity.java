@@ -598,7 +598,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
 
     private void requestBluetoothEnable() {
         Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
                         != PackageManager.PERMISSION_GRANTED) {
             Toast.makeText(this, getString(R.string.str_enable_permisions), Toast.LENGTH_SHORT).show();
@@ -760,7 +760,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         }
         if (!adapter.isEnabled()) {
             boolean hasBtPermission = true;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 hasBtPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
                         == PackageManager.PERMISSION_GRANTED;
             }
