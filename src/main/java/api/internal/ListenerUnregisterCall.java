@@ -20,19 +20,19 @@ public final class ListenerUnregisterCall extends ListenerApiCall<Boolean> {
 
     @Override
     public final boolean isFeatureSupported(GoogleApiManager.ClientConnection<?> client) {
-        RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
+        RegistrationEntry entry = client.getRegistrations().get(this.listenerKey);
         return entry != null && entry.registerMethod.isEnabled();
     }
 
     @Override
     public final Feature[] getFeatures(GoogleApiManager.ClientConnection<?> client) {
-        RegistrationEntry entry = (RegistrationEntry) client.getRegistrations().get(this.listenerKey);
+        RegistrationEntry entry = client.getRegistrations().get(this.listenerKey);
         return entry == null ? null : entry.registerMethod.getRequiredFeatures();
     }
 
     @Override
     public final void doExecute(GoogleApiManager.ClientConnection<?> client) throws RemoteException {
-        RegistrationEntry registrationEntry = (RegistrationEntry) client.getRegistrations().remove(this.listenerKey);
+        RegistrationEntry registrationEntry = client.getRegistrations().remove(this.listenerKey);
         if (registrationEntry == null) {
             this.completionSource.trySetResult(false);
         } else {

@@ -158,11 +158,11 @@ public class GraphPagerAdapter extends PagerAdapter {
 
         LinearLayout scaleLayout = (LinearLayout) rootView.findViewById(R.id.ll_step_values);
 
-        View zone0 = (LinearLayout) rootView.findViewById(R.id.l1);
-        View zone1 = (LinearLayout) rootView.findViewById(R.id.l2);
-        View zone2 = (LinearLayout) rootView.findViewById(R.id.l3);
-        View zone3 = (LinearLayout) rootView.findViewById(R.id.l4);
-        View zone4 = (LinearLayout) rootView.findViewById(R.id.l5);
+        View zone0 = rootView.findViewById(R.id.l1);
+        View zone1 = rootView.findViewById(R.id.l2);
+        View zone2 = rootView.findViewById(R.id.l3);
+        View zone3 = rootView.findViewById(R.id.l4);
+        View zone4 = rootView.findViewById(R.id.l5);
 
         zone0.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE0COLOR")));
         zone1.setBackgroundColor(Color.parseColor(PrefsUtils.getString(activity, "ZONE1COLOR")));
@@ -279,7 +279,7 @@ public class GraphPagerAdapter extends PagerAdapter {
             maxHeartRate = 220 - age;
             xAxis = new ArrayList<>();
             float xAxisMax = 0;
-            float val = (float) maxHeartRate / 5;
+            float val = maxHeartRate / 5;
             for (int i = 0; i < 5; i++) {
                 if (i == 0)
                     xAxis.add("0");

@@ -94,7 +94,7 @@ public class NotificationAdapter extends BaseAdapter {
         holder.instructorView.setText(item.getBody());
         if (!AppUtils.isNullOrEmpty(item.getIcon())) {
             long dec = Long.parseLong(item.getIcon(), 16);
-            holder.sideNameView.setText(new String(new char[]{(char) (int) dec}));
+            holder.sideNameView.setText(new String(new char[]{(char) dec}));
         }
         try {
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(item.getTime());

@@ -217,7 +217,7 @@ public class ScheduleAdapter extends BaseAdapter
             holder.spotView = (TextView) convertView.findViewById(R.id.tv_spot);
             holder.timeView = (TextView) convertView.findViewById(R.id.tv_time);
             holder.spendTimeView = (TextView) convertView.findViewById(R.id.tv_spend_time);
-            holder.disabledView = (View) convertView.findViewById(R.id.v_disable);
+            holder.disabledView = convertView.findViewById(R.id.v_disable);
             holder.swipeLayout = (SwipeLayout) convertView.findViewById(R.id.ll_swipe);
             holder.fullLayout = (LinearLayout) convertView.findViewById(R.id.ll_full_layout);
             holder.editButton = (ImageView) convertView.findViewById(R.id.img_edit);
@@ -246,8 +246,8 @@ public class ScheduleAdapter extends BaseAdapter
         holder.spendTimeView.setText(sc.getTimeDifference());
 
         try {
-            Long dec = Long.parseLong(sc.getAPPICON(), 16);
-            holder.sideNameView.setText(new String(new char[]{(char) (int) (long) dec}));
+            long dec = Long.parseLong(sc.getAPPICON(), 16);
+            holder.sideNameView.setText(new String(new char[]{(char) dec}));
         } catch (NumberFormatException e) {
             holder.sideNameView.setText("");
         }

@@ -134,7 +134,7 @@ public class ScheduleDateAdapter extends BaseAdapter implements se.emilsjolander
             holder.instructorName.setText(NameFormatter.formatName(model.getINSTRUCTORFIRSTNAME(),model.getINSTRUCTORLASTNAME()));
             try {
                 long val=Long.parseLong(model.getAPPICON(),16);
-                holder.sideName.setText(new String(new char[]{(char)(int)val}));
+                holder.sideName.setText(new String(new char[]{(char)val}));
             } catch (NumberFormatException e) {
                 holder.sideName.setText("");
             }

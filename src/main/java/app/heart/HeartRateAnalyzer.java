@@ -42,7 +42,7 @@ public class HeartRateAnalyzer {
             if (bytes.length >= 4 + 1) {
                 int bpm = FrameDecoder.toUnsigned(bytes[4]);
 
-                String data = new StringBuilder(String.valueOf(heartTime * 1000)).toString();
+                String data = String.valueOf(heartTime * 1000);
                 String key = TimestampKeys.toKey(data);
 
                 HeartRecord heartRecord = new HeartRecord(key, bpm);
@@ -57,7 +57,7 @@ public class HeartRateAnalyzer {
                 // one sample every 2 seconds after the start time
                 long adjusted = heartTime + (j - startIndex) * 2 - localTzOffset;
                 adjusted = adjusted * 1000;
-                String data = new StringBuilder(String.valueOf(adjusted)).toString();
+                String data = String.valueOf(adjusted);
                 String key = TimestampKeys.toKey(data);
                 HeartRecord entry = new HeartRecord(key, bpm);
                 records.add(entry);
@@ -78,8 +78,7 @@ public class HeartRateAnalyzer {
 
         if (subType == 0x05) {
             byte[] ackFrame = buildAck(payload);
-            byte[] sendAck = ackFrame;
-            service.h(sendAck);
+            service.h(ackFrame);
             pendingRecords.add(buffer.toString());
         } else {
             buffer.append(rawHexBuffer);
@@ -163,7 +162,7 @@ public class HeartRateAnalyzer {
     // 接收到数据时
     public void onData(String value1, HeartBleService service) {
 
-        String data = value1.toString().replace(" ", "");
+        String data = value1.replace(" ", "");
         data = data.toUpperCase();
         byte[] dataHeart = FrameDecoder.decodeHex(data);//心跳数据
 

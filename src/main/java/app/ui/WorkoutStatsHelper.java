@@ -412,7 +412,7 @@ public class WorkoutStatsHelper {
             bpmPercent = (bpm / (double) (220 - age));
         } else {
             // HRmax = 220 - (0.7 × age)
-            bpmPercent = (bpm / (double) (220 - (0.7 * age)));
+            bpmPercent = (bpm / (220 - (0.7 * age)));
         }
 
         bpmPercent *= 100;

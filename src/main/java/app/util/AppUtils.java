@@ -985,8 +985,7 @@ public class AppUtils {
 
         HttpConnectionParams.setConnectionTimeout(httpParameters, 30000);
         HttpConnectionParams.setSoTimeout(httpParameters, 30000);
-        HttpClient customHttpClient = new DefaultHttpClient(httpParameters);
-        httpclient = customHttpClient;
+        httpclient = new DefaultHttpClient(httpParameters);
         httppost.setHeader("Authorization",
                 PrefsUtils.getString(context, "FITBIT_TOKEN"));
         httppost.setParams(httpParameters);

@@ -1218,13 +1218,13 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                     if (isVisible) {
                         tv_heart_rate_percentage.setVisibility(View.GONE);
                         tv_heart_rate.setVisibility(View.VISIBLE);
-                        tv_heart_rate_percentage.setText((int) ((float) (Math.round(hrPercent * 100) / 100)) + "%");
+                        tv_heart_rate_percentage.setText((int) (Math.round(hrPercent * 100) / 100) + "%");
                     }
                 } else if (hrReadingCount > 15 && hrReadingCount <= 30) {
                     if (isVisible) {
                         tv_heart_rate.setVisibility(View.GONE);
                         tv_heart_rate_percentage.setVisibility(View.VISIBLE);
-                        tv_heart_rate_percentage.setText((int) ((float) (Math.round(hrPercent * 100) / 100)) + "%");
+                        tv_heart_rate_percentage.setText((int) (Math.round(hrPercent * 100) / 100) + "%");
                     }
                 } else {
                     hrReadingCount = 0;
