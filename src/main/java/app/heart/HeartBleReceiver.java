@@ -45,12 +45,12 @@ public class HeartBleReceiver extends BroadcastReceiver {
 
                     String data = resultValue.replace(" ", "");
                     data = data.toUpperCase();
-                    byte[] sendAck = FrameDecoder.decodeHex(data);
-                    int Heart = sendAck[1];
-                    if (Heart < 0) {
-                        Heart += 256;
+                    byte[] frame = FrameDecoder.decodeHex(data);
+                    int bpm = frame[1];
+                    if (bpm < 0) {
+                        bpm += 256;
                     }
-                    message.obj = Heart;
+                    message.obj = bpm;
                 } else if (intent.getStringExtra("uuid").toString().equals(HeartUuids.READ_UUID)) {
                     String value = intent.getStringExtra("com.heart.ble.ui.EXTRA_DATA");
                     analyzer.onData(value, bleService);

@@ -86,17 +86,17 @@ public class HeartRateAnalyzer {
     }
 
     public static long parseTimestamp(String str) {
-        Date convetDate = null;
+        Date date = null;
 
         // 日期格式化
-        SimpleDateFormat simpl = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             // 日期转换
-            convetDate = simpl.parse(str);
+            date = format.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return convetDate.getTime();
+        return date.getTime();
     }
 
     static class TimestampComparator implements Comparator {
@@ -160,17 +160,17 @@ public class HeartRateAnalyzer {
 
 
     // 接收到数据时
-    public void onData(String value1, HeartBleService service) {
+    public void onData(String frameHex, HeartBleService service) {
 
-        String data = value1.replace(" ", "");
+        String data = frameHex.replace(" ", "");
         data = data.toUpperCase();
         byte[] dataHeart = FrameDecoder.decodeHex(data);//心跳数据
 
         int type = FrameChecksum.getFrameType(dataHeart[0]);
         if (type == 0x08) {
-            String rawHexBuffer = value1.substring(6, value1.length() - 2);
+            String rawHexBuffer = frameHex.substring(6, frameHex.length() - 2);
             handleFrame(dataHeart, rawHexBuffer, service);
-            Log.e("HeartNrtanalysis", "接收到歷史心率  value==" + value1);
+            Log.e("HeartNrtanalysis", "接收到歷史心率  value==" + frameHex);
         }
         if (dataHeart[0] == 0x01) {
             dataState = 1;
