@@ -8,8 +8,8 @@ public class ByteArraySource implements Resource<byte[]> {
 
     private final byte[] bytes;
 
-    public ByteArraySource(byte[] bloc){
-        this.bytes = ArrayUtils.copyOf(bloc);
+    public ByteArraySource(byte[] bytes){
+        this.bytes = ArrayUtils.copyOf(bytes);
     }
 
     @Override

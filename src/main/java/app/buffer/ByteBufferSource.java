@@ -9,8 +9,8 @@ import java.nio.ByteBuffer;
 public class ByteBufferSource implements DataRewinder<ByteBuffer> {
     private final ByteBuffer buffer;
 
-    public ByteBufferSource(ByteBuffer bb) {
-        this.buffer = bb;
+    public ByteBufferSource(ByteBuffer buffer) {
+        this.buffer = buffer;
     }
 
     @Override

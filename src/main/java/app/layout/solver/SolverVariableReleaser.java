@@ -6,14 +6,14 @@ import androidx.constraintlayout.solver.SolverVariable;
 
 public class SolverVariableReleaser extends ArrayRow {
 
-    public SolverVariableReleaser(Cache mCache) {
-        super(mCache);
+    public SolverVariableReleaser(Cache cache) {
+        super(cache);
     }
 
     @Override
-    public void addError(SolverVariable SolverVariable) {
-        super.addError(SolverVariable);
-        SolverVariable.usageInRowCount -= 1;
+    public void addError(SolverVariable variable) {
+        super.addError(variable);
+        variable.usageInRowCount -= 1;
     }
 
 }
