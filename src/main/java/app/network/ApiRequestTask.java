@@ -290,7 +290,7 @@ public class ApiRequestTask extends ApiEndpoints {
         URL realUrl = null;
         try {
             realUrl = new URL(requestUrl);
-            AppLogger.log("Request url: %1$s", requestUrl);
+            AppLogger.log("Request url: %1$s", realUrl.getPath());
         } catch (MalformedURLException e) {
             AppLogger.error(e, "Can't create URL.");
             return null;

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StudioServer;
@@ -91,7 +92,9 @@ public class ApiRequestTaskTest {
     public void expiredTokenIsRefreshedAndTheCallRetriedOnce() throws Exception {
         logIn("Pulse2026");
         String oldToken = SessionManager.getInstance().getAccessToken().getAccessToken();
+        String refreshToken = SessionManager.getInstance().getAccessToken().getRefreshToken();
         server.expireAccessTokens();
+        ShadowLog.clear();
 
         RegistrationModel profile = (RegistrationModel) call("101/profile/5001", null,
                 APIConstants.REQUEST_TYPE.GET, new ProfileRegistrationParser());
@@ -99,6 +102,9 @@ public class ApiRequestTaskTest {
         assertTrue(profile.isSuccess());
         assertEquals("Jane", profile.getFirstname());
         assertNotEquals(oldToken, SessionManager.getInstance().getAccessToken().getAccessToken());
+        for (ShadowLog.LogItem line : ShadowLog.getLogs()) {
+            assertFalse(line.msg.contains(refreshToken));
+        }
     }
 
     @Test
