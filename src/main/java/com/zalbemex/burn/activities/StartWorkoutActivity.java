@@ -94,6 +94,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.network.ApiRequestTask;
@@ -321,7 +322,6 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     private final Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
-            timerSuspended = true;
             if (workoutSource.equalsIgnoreCase(AppConstants.workoutContinueKey)) {
                 elapsedMillis = (zone0Seconds +
                         zone1Seconds +
@@ -1262,6 +1262,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 finishDialog.dismiss();
                 heartAnimator.start();
                 workoutStarted = true;
+                startUptime = SystemClock.uptimeMillis();
                 if (receivingHeartRate) timerHandler.postDelayed(timerRunnable, 0);
                 registerStepSensor();
                 btn_start_workout.setText(AppUtils.getStringOrNull(activity, R.string.str_pause));
@@ -1342,6 +1343,7 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                             finishDialog.dismiss();
                             heartAnimator.start();
                             workoutStarted = true;
+                            startUptime = SystemClock.uptimeMillis();
                             if (receivingHeartRate)
                                 timerHandler.postDelayed(timerRunnable, 0);
                             registerStepSensor();
@@ -1531,6 +1533,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacks(timerRunnable);
+        heartAnimator.cancel();
         if (bleService != null) {
             unbindService(serviceConnection);
             bleService = null;
@@ -1550,6 +1554,9 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
         super.onPause();
         needsReconnect = true;
         isVisible = false;
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(StartWorkoutActivity.this);
+        }
     }
 
     @Override
@@ -1593,8 +1600,8 @@ public class StartWorkoutActivity extends BaseActivity implements ResponseListen
                 distanceText = "" + distanceval;
                 if (!AppUtils.isNullOrEmpty(distanceText) && distanceText.contains("E"))
                     distanceText = "0.000";
-                float Pace = distanceval / elapsedMillis;
-                String strPace = "" + Pace;
+                float Pace = distanceval * 3600000 / elapsedMillis;
+                String strPace = String.format(Locale.US, "%.2f", Pace);
                 if (isVisible) {
                     if (!paceShown) {
                         tv_distance.setText(distanceText.substring(0, 5));

@@ -1,6 +1,7 @@
 package com.zalbemex.burn.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -78,6 +80,7 @@ public class StartWorkoutActivityTest {
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic heartRate;
     private StartWorkoutActivity screen;
+    private ActivityController<StartWorkoutActivity> controller;
 
     /** The platform's geocoder, answering for the phone's position. */
     @Implements(Geocoder.class)
@@ -123,8 +126,9 @@ public class StartWorkoutActivityTest {
 
     /** Opens the workout screen, lets the saved strap connect and send its first reading, and starts the workout. */
     private void startWorkout(String mode) {
-        screen = Robolectric.buildActivity(StartWorkoutActivity.class,
-                new Intent(app, StartWorkoutActivity.class).putExtra("WORKOUT_TYPE", mode)).setup().get();
+        controller = Robolectric.buildActivity(StartWorkoutActivity.class,
+                new Intent(app, StartWorkoutActivity.class).putExtra("WORKOUT_TYPE", mode)).setup();
+        screen = controller.get();
         runUntil(() -> true);
         List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(STRAP)).getBluetoothGatts();
         gatt = gatts.get(gatts.size() - 1);
@@ -147,9 +151,13 @@ public class StartWorkoutActivityTest {
 
     /** The strap notifies one heart-rate measurement (flags 0: a UINT8 value); a second passes. */
     private void beat(int bpm) {
+        beat(bpm, 1000);
+    }
+
+    private void beat(int bpm, long millisToNext) {
         heartRate.setValue(new byte[]{0, (byte) bpm});
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, heartRate, heartRate.getValue());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millisToNext));
     }
 
     /** A stride: the app counts one when the phone's acceleration peaks, at most one each 400 ms of wall-clock time. */
@@ -248,6 +256,9 @@ public class StartWorkoutActivityTest {
         assertEquals("100,120,140,160,175", posted.getString("HEARTRATEBREAKDOWN"));
         assertEquals("139", posted.getString("AVGHEARTRATE")); // the mean of all readings, the one before the start too
         assertEquals(3 * 0.000473, Double.parseDouble(posted.getString("DISTANCE")), 1e-6);
+        // the pace in miles an hour: the three strides took the workout's first three to ten seconds
+        double strideSeconds = 3 * 0.000473 * 3600 / Double.parseDouble(posted.getString("AVERAGESPEED"));
+        assertTrue(strideSeconds >= 3 && strideSeconds < 10);
         assertNull(new PostWorkoutDao(app).getByAlive("1"));
 
         WorkoutGreatJobActivity done = Robolectric.buildActivity(WorkoutGreatJobActivity.class, greatJob).setup().get();
@@ -359,6 +370,43 @@ public class StartWorkoutActivityTest {
         JSONObject saved = server.data.getJSONArray("workouts").getJSONObject(1);
         assertEquals("60", saved.getString("ZONE4TIME"));
         assertEquals("0", saved.getString("TOTALPOINTS"));
+    }
+
+    @Test
+    public void theClockRunsOnWhenReadingsComeFasterThanOneASecondAndStopsWhilePaused() {
+        PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
+        startWorkout("WORKOUT");
+        // 71 readings 0.9 s apart: the clock, ticking each second since the start, shows 63 of the 63.9 seconds
+        for (int reading = 0; reading < 71; reading++) {
+            beat(140, 900);
+        }
+        assertEquals("00:01:03", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+
+        // paused for half a minute and resumed from the finish ring, it goes on from where it stopped
+        screen.findViewById(R.id.btn_start_workout).performClick();
+        for (int second = 0; second < 30; second++) {
+            beat(140);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_resume).performClick();
+        for (int second = 0; second < 10; second++) {
+            beat(140);
+        }
+        assertEquals("00:01:13", ((TextView) screen.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void theScreenLetsGoOfTheStepSensorWhilePausedAndOfItsClockWhenClosed() {
+        PrefsUtils.saveBoolean(app, "IS_GDPR_ACCEPTANCE", true);
+        startWorkout("RUNNING");
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        controller.pause();
+        assertFalse(shadowOf(sensors).hasListener(screen));
+        controller.resume();
+        assertTrue(shadowOf(sensors).hasListener(screen));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
