@@ -6,9 +6,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.logging.AppLogger;
 
@@ -44,16 +45,16 @@ public class ShareHelper {
     }
 
     public static void shareImage(Activity activity, String text, String imagePath) {
-        activity.startActivity(Intent.createChooser(imageIntent(text, imagePath), "send"));
+        activity.startActivity(Intent.createChooser(imageIntent(activity, text, imagePath), "send"));
     }
 
     public static void shareToInstagram(Activity activity, String text, String imagePath) {
-        activity.startActivity(Intent.createChooser(imageIntent(text, imagePath).setPackage(INSTAGRAM), "send"));
+        activity.startActivity(Intent.createChooser(imageIntent(activity, text, imagePath).setPackage(INSTAGRAM), "send"));
     }
 
-    private static Intent imageIntent(String text, String imagePath) {
+    private static Intent imageIntent(Context context, String text, String imagePath) {
         return new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_TEXT, text)
-                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(imagePath))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(imagePath))).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public static boolean isFacebookInstalled(Context context) {

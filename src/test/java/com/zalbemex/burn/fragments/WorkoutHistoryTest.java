@@ -19,11 +19,13 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.StudioServer;
 
@@ -66,6 +69,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -79,6 +83,8 @@ public class WorkoutHistoryTest {
     @Before
     public void setUp() throws Exception {
         server = TestStudio.signedIn();
+        // Android's policy for an app that targets 24 or later: a file:// address handed to another app throws
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
     }
 
     @After
@@ -87,6 +93,9 @@ public class WorkoutHistoryTest {
             dialog.dismiss();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        // FileProvider keeps each authority's folders for the process, and each test here has folders of its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     }
 
     /** Jane's studio chosen on the studio screen, which keeps the zones' colours and ranges; then her dashboard. */
@@ -155,12 +164,12 @@ public class WorkoutHistoryTest {
     }
 
     /** What the chooser was handed: a JPEG of the screen's picture area. */
-    private static Bitmap sharedPicture(Activity screen) {
+    private static Bitmap sharedPicture(Activity screen) throws Exception {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
-        return BitmapFactory.decodeFile(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        return BitmapFactory.decodeStream(screen.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
